@@ -1,0 +1,37 @@
+package app.main;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.analytics.AnalyticsManager;
+
+/**
+ * Sends the user to the store listing for packageName and stops the rating dialog from showing
+ * again.
+ */
+public class RateNowListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final String packageName;
+    public final Context context;
+
+    public RateNowListener(Context context, String packageName, Dialog dialog) {
+        this.context = context;
+        this.packageName = packageName;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        // If no app handles market: links this throws, so the flag below is never set and the
+        // dialog stays open.
+        context.startActivity(rateIntent);
+        AppUtils.setPrefBoolean("AppRater", "dontshowagain", true);
+        dialog.dismiss();
+
+        AnalyticsManager.logEvent("Clicked_Rate", "RatingDialog");
+    }
+}

@@ -1,0 +1,17 @@
+package app.quiz.ui;
+
+import android.view.View;
+
+import app.main.FragmentSwitcher;
+
+/**
+ * Used to go to the home screen of the application
+ */
+public class HomeClickListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        // Holds no state, so one instance can serve any view.
+        FragmentSwitcher.navigateWithDefaultAnimation("Home", c.j.b.c_2.t(v));
+    }
+}

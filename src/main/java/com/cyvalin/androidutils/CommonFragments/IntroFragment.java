@@ -1,0 +1,162 @@
+package com.cyvalin.androidutils.CommonFragments;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
+
+import c.j.b.c_2;
+import c.m.b.e_2;
+
+import com.cyvalin.mentalCalendar.R;
+
+import app.main.AppSettings;
+import app.main.AppUtils;
+import app.main.FragmentSwitcher;
+import app.analytics.AnalyticsManager;
+import app.common.util.share.ShareHelper;
+import app.ui.widgets.StackElement;
+import app.ui.widgets.TextElement;
+import app.ui.widgets.ThemeColors;
+
+public class IntroFragment extends e_2
+{
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.intro_fragment, container, false);
+
+        final LinearLayout linearLayout = view.findViewById(R.id.linear_intro);
+
+        //Add title views
+        if (AppSettings.introText != null) {
+            TextElement textElement = new TextElement(AppSettings.introText);
+            textElement.textSize = 16;
+            textElement.margin.setAll(20);
+            textElement.gravity = Gravity.LEFT;
+            textElement.index = 0;
+            textElement.build(linearLayout);
+        }
+
+        if (AppSettings.description != null) {
+            AppUtils.addTitleView(linearLayout, AppSettings.description);
+        }
+
+        if (AppSettings.introBody != null) {
+            ConstraintLayout constraintLayout = view.findViewById(
+                    R.id.linear_intro_constraint);
+            AppUtils.addIntroBody(constraintLayout);
+        }
+
+        StackElement startButton = new StackElement();
+        startButton.padding.setAll(10);
+        startButton.margin.setAll(20);
+        startButton.strokeColor = 0xFFE8E8E8;
+        startButton.width = LinearLayout.LayoutParams.MATCH_PARENT;
+
+        TextElement start = new TextElement("Start");
+        start.textSize = 18;
+        start.margin.setAll(5);
+        start.gravity = Gravity.CENTER;
+        start.textColor = ThemeColors.mutedColorAlt;
+
+        TextElement startIcon = new TextElement("\uf144");
+        startIcon.copyFrom(start);
+        startIcon.customFont = true;
+
+        TextElement finishIcon = new TextElement("\uf105");
+        finishIcon.copyFrom(startIcon);
+        finishIcon.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
+        finishIcon.width = LinearLayout.LayoutParams.MATCH_PARENT;
+
+        startButton.children.add(startIcon);
+        startButton.children.add(start);
+        startButton.children.add(finishIcon);
+
+        final CheckBox privacyChk = view.findViewById(R.id.privacyChk);
+        final TextView privacyNotAccepted = view.findViewById(
+                R.id.intro_privacy_not_accepted);
+
+        privacyChk.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view) {
+                if (privacyChk.isChecked())
+                    privacyNotAccepted.setVisibility(View.GONE);
+                else
+                    privacyNotAccepted.setVisibility(View.VISIBLE);
+            }
+
+        });
+
+        View.OnClickListener listener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view) {
+                if (!privacyChk.isChecked())
+                    privacyNotAccepted.setVisibility(View.VISIBLE);
+                else {
+                    FragmentSwitcher.navigate(
+                            AppSettings.homeTitle, c_2.t(view), false);
+                    AppUtils.setPrefBoolean("Intro", "Viewed", true);
+                }
+            }
+
+        };
+
+        if (startButton.view != null) {
+            startButton.view.setOnClickListener(listener);
+        }
+        startButton.clickListener = listener;
+        startButton.build(linearLayout);
+
+        final boolean viewed = AppUtils.getPrefBoolean("Intro", "Viewed", false);
+
+        // Skip the intro once it has been viewed
+        if (viewed) {
+            linearLayout.setVisibility(View.INVISIBLE);
+
+            // Pass the app context to analytics for initialization
+            AnalyticsManager.initAnalytics(n().getApplicationContext());
+            AnalyticsManager.enableAnalytics();
+
+            ShareHelper.init(k());
+
+            // Go directly to the home screen
+            FragmentSwitcher.performNavigation(
+                    "Home", NavHostFragment.findNavController(this), false, false, false);
+        }
+
+        //Privacy link
+        TextView privacyLink = view.findViewById(R.id.intro_privacy_link);
+        privacyLink.setPaintFlags(privacyLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+
+        privacyLink.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v) {
+                FragmentSwitcher.navigateWithDefaultAnimation(
+                        "Privacy Policy",
+                        c_2.t(v)
+                );
+            }
+
+        });
+
+        return view;
+    }
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        J = true;
+    }
+}

@@ -1,0 +1,81 @@
+package com.cyvalin.androidutils.CommonFragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.j.b.c_2;
+import c.m.b.e_2;
+
+import com.cyvalin.mentalCalendar.R;
+
+import app.main.AppSettings;
+import app.main.AppUtils;
+import app.main.FragmentSwitcher;
+import app.ui.widgets.StackElement;
+import app.ui.widgets.TextElement;
+import app.ui.widgets.ThemeColors;
+
+public class PrivacyPolicyFragment extends e_2
+{
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.privacy_policy_fragment, container, false);
+
+        final LinearLayout linearLayout = view.findViewById(R.id.linear_privacy);
+
+        if (AppSettings.description != null) {
+            AppUtils.addTitleView(linearLayout, AppSettings.description);
+        }
+
+        if (AppSettings.introBody != null) {
+            ConstraintLayout constraintLayout = view.findViewById(R.id.privacy_policy_constraint);
+            AppUtils.addIntroBody(constraintLayout);
+        }
+
+        StackElement backButton = new StackElement();
+        backButton.padding.setAll(10);
+        backButton.margin.setAll(20);
+        backButton.strokeColor = 0xFFE8E8E8;
+        backButton.width = LinearLayout.LayoutParams.MATCH_PARENT;
+
+        TextElement textElement = new TextElement("Back");
+        textElement.textColor = ThemeColors.mutedColorAlt;
+        textElement.textSize = 18;
+        textElement.margin.setAll(5);
+
+        TextElement backIcon = new TextElement("\uf104");
+        backIcon.copyFrom(textElement);
+        backIcon.customFont = true;
+
+        backButton.children.add(backIcon);
+        backButton.children.add(textElement);
+
+        View.OnClickListener listener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view) {
+                FragmentSwitcher.navigateBack(c_2.t(view));
+            }
+        };
+
+        if (backButton.view != null) {
+            backButton.view.setOnClickListener(listener);
+        }
+        backButton.clickListener =  listener;
+        backButton.build(linearLayout);
+
+        return view;
+    }
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        J = true;
+    }
+}

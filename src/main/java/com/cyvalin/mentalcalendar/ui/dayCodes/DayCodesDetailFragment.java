@@ -1,0 +1,34 @@
+package com.cyvalin.mentalcalendar.ui.dayCodes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import c.m.b.e_2;
+
+import com.cyvalin.mentalCalendar.R;
+
+import app.quiz.ui.ChallengeMenu;
+import app.quiz.dayofweek.DayOfWeekCodeQuiz;
+
+/**
+ * Same title and quiz as DayCodesFragment. Only the layout, the button container id and the final
+ * flag passed to showMenu (false here) differ.
+ */
+public class DayCodesDetailFragment extends e_2 {
+
+	@Override
+	public void H(Bundle bundle) {
+		J = true;
+	}
+
+	@Override
+	public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		View inflate = layoutInflater.inflate(R.layout.day_codes_detail_fragment, viewGroup, false);
+		ChallengeMenu.showMenu("Day Codes", inflate, (LinearLayout) inflate.findViewById(R.id.day_codes_detail_linear_buttons), k().n(), new DayOfWeekCodeQuiz(), false);
+		return inflate;
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.cyvalin.mentalcalendar.ui.generalYearCodes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import c.m.b.e_2;
+
+import com.cyvalin.mentalCalendar.R;
+
+import app.quiz.ui.ChallengeMenu;
+import app.quiz.yearcode.YearCodeQuiz;
+
+public class GeneralYearCodesFragment extends e_2 {
+
+	@Override
+	public void H(Bundle bundle) {
+		J = true;
+	}
+
+	@Override
+	public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		View inflate = layoutInflater.inflate(R.layout.general_year_codes_fragment, viewGroup, false);
+		LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.general_year_linear_buttons);
+		k().n();
+		// Uses addMenuItems with a "Show Detail" entry instead of showMenu. The title and quiz
+		// must match GeneralYearCodesDetailFragment.
+		ChallengeMenu.addMenuItems("General Year Codes", inflate, linearLayout, new YearCodeQuiz(), true, "Show Detail");
+		return inflate;
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.cyvalin.mentalcalendar.ui.leapYearCodes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import c.m.b.e_2;
+
+import com.cyvalin.mentalCalendar.R;
+
+import app.quiz.ui.ChallengeMenu;
+import app.calendar.game.quiz.leapyearcodes.LeapYearCodesViewModel;
+
+/**
+ * Detail screen for "Leap Year Codes". It uses the same title and model type as
+ * LeapYearCodesFragment.
+ */
+public class LeapYearCodesDetailFragment extends e_2 {
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View result = inflater.inflate(R.layout.leap_year_codes_detail_fragment, container, false);
+
+        LinearLayout linearLayout = (LinearLayout) result.findViewById(R.id.leap_year_detail_linear_buttons);
+
+        // The only difference from the list screen's call is the final argument, false here and
+        // true there.
+        ChallengeMenu.showMenu("Leap Year Codes", result, linearLayout, k().n(), new LeapYearCodesViewModel(), false);
+
+        return result;
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyvalin.mentalcalendar.ui.leapYearsto2099;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import c.m.b.e_2;
+
+import com.cyvalin.mentalCalendar.R;
+
+import app.quiz.ui.ChallengeMenu;
+import app.quiz.leapyear.LeapYearCodeQuiz;
+
+/**
+ * Detail screen for "Leap Years to 2099". It uses the same title and LeapYearCodeQuiz type as
+ * LeapYearsto2099Fragment.
+ */
+public class LeapYearsto2099DetailFragment extends e_2 {
+
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View result = inflater.inflate(R.layout.leap_yearsto2099_detail_fragment, container, false);
+
+        LinearLayout linearLayout = (LinearLayout) result.findViewById(R.id.leap_years_to_2099_detail_linear_buttons);
+
+        // Passes false as the final flag, where the matching list screen passes true.
+        ChallengeMenu.showMenu("Leap Years to 2099", result, linearLayout, k().n(), new LeapYearCodeQuiz(), false);
+
+        return result;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyvalin.mentalcalendar.ui.mod7;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.cyvalin.mentalCalendar.R;
+
+import c.m.b.e_2;
+
+import app.quiz.ui.ChallengeMenu;
+import app.quiz.mod7.Mod7Quiz;
+
+/**
+ * Menu screen for the Mod 7 quiz. Unlike Mod7DetailFragment, it calls addMenuItems with flag true
+ * and a "Show detail" label, on a fresh Mod7Quiz.
+ */
+public class Mod7Fragment extends e_2 {
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        J = true;
+    }
+
+
+    @Override
+    public View Q(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.mod7_fragment, container, false);
+
+        LinearLayout menuButtonsLayout = view.findViewById(R.id.linear_mod7_buttons);
+        k().n();
+
+        ChallengeMenu.addMenuItems("Mod 7", view, menuButtonsLayout, new Mod7Quiz(), true, "Show detail");
+
+        return view;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.cyvalin.mentalcalendar.ui.walkthrough;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyvalin.mentalCalendar.R;
+
+import app.main.AppSettings;
+import app.main.AppUtils;
+import app.quiz.ui.QuestionView;
+import app.core.quiz.ui.walkthrough.WalkthroughData;
+
+public class WalkthroughFragment extends c.m.b.e_2 {
+
+    /**
+     * This class assigns it only in Q, so it stays null until Q has run. It is also the layout
+     * handed to QuestionView.
+     */
+    public LinearLayout walkthroughLayout;
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle args) {
+        View root = inflater.inflate(R.layout.walkthrough_fragment, container, false);
+
+        walkthroughLayout = root.findViewById(R.id.linear_walkthrough);
+
+        ConstraintLayout contraintLayout = root.findViewById(R.id.linear_walkthrough_constraint);
+        // The intro text goes into the constraint layout, separate from walkthroughLayout, which
+        // QuestionView fills from WalkthroughData's url or fallback source.
+        AppUtils.addCenteredText(contraintLayout, AppSettings.introBody, AppUtils.getRegularFont(n()));
+
+        new QuestionView(WalkthroughData.url, walkthroughLayout, WalkthroughData.fallbackSource, k());
+
+        return root;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.cyvalin.mentalcalendar.ui.year1600to2400;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.cyvalin.mentalCalendar.R;
+
+import c.m.b.e_2;
+
+import app.quiz.ui.ChallengeMenu;
+import app.quiz.datecode.DateWeekdayQuiz;
+
+/**
+ * Detail screen for the "Year 1600 to 2400" quiz. It passes false as showMenu's last flag, where
+ * Year1600to2400 builds its menu with true.
+ */
+public class Year1600to2400DetailFragment extends e_2 {
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        J = true;
+    }
+
+
+    @Override
+    public View Q(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.year1600to2400_detail_fragment, container, false);
+        LinearLayout walkthroughButtonsLayout = view.findViewById(R.id.linear_year1600to2400_detail_buttons);
+
+        ChallengeMenu.showMenu("Year 1600 to 2400", view, walkthroughButtonsLayout, k().n(), new DateWeekdayQuiz(), false);
+
+
+        return view;
+    }
+
+}

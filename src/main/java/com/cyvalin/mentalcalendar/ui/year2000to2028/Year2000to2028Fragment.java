@@ -1,0 +1,42 @@
+package com.cyvalin.mentalcalendar.ui.year2000to2028;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.cyvalin.mentalCalendar.R;
+
+import c.m.b.e_2;
+
+import app.quiz.ui.weekday.WeekdayQuestion;
+import app.quiz.ui.ChallengeMenu;
+
+/**
+ * Menu screen for "Year 2000 to 2028". It calls addMenuItems with a fresh WeekdayQuestion, flag
+ * true and a "Show detail" label.
+ */
+public class Year2000to2028Fragment extends e_2 {
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        J = true;
+    }
+
+
+    @Override
+    public View Q(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.year2000to2028_fragment, container, false);
+
+        LinearLayout menuButtonsLayout = view.findViewById(R.id.linear_year2000to2028_buttons);
+        k().n();
+
+        ChallengeMenu.addMenuItems("Year 2000 to 2028", view, menuButtonsLayout, new WeekdayQuestion(), true,"Show detail");
+
+        return view;
+    }
+
+}
