@@ -16,7 +16,7 @@ import com.cyvalin.androidutils.Ads.AdvertFragment;
 
         @Override
         public void onFinish() {
-            fragment.contentLayout.d(0);
+            fragment.continueButton.setVisibility(View.VISIBLE);
             fragment.progressBar.setVisibility(View.GONE);
         }
 

@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public class BillingManager {
+    public interface ResultListener extends j_2 {}
     public static c_2 billingClient;
     public static String price;
     public static SkuDetails skuDetails;
@@ -261,7 +262,7 @@ public class BillingManager {
         }
         return result;
     }
-    public static j_2 purchaseUpdateListener = new j_2() {
+    public static j_2 purchaseUpdateListener = new ResultListener() {
         @Override
         public void a(g_2 billingResult, List<Purchase> purchases) {
             if (billingResult.a == 0 && purchases != null) {

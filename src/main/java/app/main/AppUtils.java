@@ -237,8 +237,8 @@ public final class AppUtils {
 		TextElement textElement = new TextElement(title);
 		textElement.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		Insets margin = textElement.margin;
-		margin.horizontal = 20;
-		margin.vertical = 15;
+		margin.left = margin.right = 20;
+		margin.top = margin.bottom = 15;
 		textElement.textSize = 35;
 		textElement.gravity = Gravity.CENTER_HORIZONTAL;
 		textElement.index = 0;

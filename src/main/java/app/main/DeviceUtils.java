@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import d.c.b.e.a;
 
@@ -23,5 +24,9 @@ public class DeviceUtils {
 
         // Matches "true" regardless of case or surrounding whitespace.
         return "true".equals(isTestLab.toLowerCase().trim());
+    }
+
+    public static boolean isDebuggable(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

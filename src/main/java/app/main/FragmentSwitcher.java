@@ -70,7 +70,7 @@ public class FragmentSwitcher {
             Bundle params = new Bundle();
             params.putString("screen_name", AnalyticsManager.sanitizeEventName(screenName));
             params.putString("screen_class", AnalyticsManager.sanitizeEventName(screenName));
-            AnalyticsManager.analytics.b.e(null, "screen_view", params, false, true, null);
+            AnalyticsManager.firebaseAnalytics.b.e(null, "screen_view", params, false, true, null);
         }
 
         // Resolve the action or destination from the current navigation node

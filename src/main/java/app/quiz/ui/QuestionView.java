@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.ui.navigation.ShareHelper;
 import app.leaderboard.model.TitledValue;
 import app.main.AppUtils;
 import app.ui.widgets.ThemeColors;
@@ -209,7 +208,7 @@ public class QuestionView {
         	public void onClick(View view) {
         		// Strips the suffixes to get the menu name, e.g. "Weekday Challenge" gives
         		// "Weekday".
-        		ShareHelper.exitToMenu(
+        		d.c.b.e.a.f(
         				QuestionView.this.title.replace(" Challenge", "")
         					.replace(" Walkthrough", "")
         					.replace(" Detail", ""),

@@ -177,7 +177,7 @@ public class MainActivity extends h_2 {
                 boolean developerMode = false;
                 // A listed device id turns on developer mode. Otherwise debuggable builds count as
                 // developer mode.
-                for (String developerDeviceId : AppSettings.developerDeviceIds) {
+                for (String developerDeviceId : AppSettings.testDeviceIds) {
                     if (deviceId.equals(developerDeviceId)) {
                         developerMode = true;
                         break;
@@ -186,16 +186,16 @@ public class MainActivity extends h_2 {
                 if (!developerMode) {
                     developerMode = DeviceUtils.isDebuggable(context);
                 }
-                AppSettings.developerMode = developerMode;
+                AppSettings.premium = developerMode;
                 // This is recorded separately from developerMode, so developerMode can be true on
                 // a non-debuggable build whose device id is listed.
-                AppSettings.debuggable = DeviceUtils.isDebuggable(context);
+                AppSettings.rated = DeviceUtils.isDebuggable(context);
 
                 String packageName = AppSettings.title;
                 if (packageName == null) {
                     throw new IllegalArgumentException("packageName cannot be null");
                 }
-                AppUtils.packageName = packageName;
+                AppUtils.prefsPrefix = packageName;
                 AppUtils.appContext = context;
                 AnalyticsManager.initAnalytics(context);
 
@@ -271,10 +271,10 @@ public class MainActivity extends h_2 {
                 // The purchase flag is read from the preference file named by
                 // AppSettings.currentScreen. Premium users skip both the billing connection and ad
                 // loading.
-                AppSettings.premium = AppUtils.getPrefBoolean(AppSettings.currentScreen, "Purchased", false);
-                if (!AppSettings.premium) {
+                AppSettings.introShown = AppUtils.getPrefBoolean(AppSettings.currentScreen, "Purchased", false);
+                if (!AppSettings.introShown) {
                     if (AppSettings.currentScreen != null) {
-                        d.a.a.a.j_2 purchasesUpdatedListener = BillingManager.purchasesUpdatedListener;
+                        d.a.a.a.j_2 purchasesUpdatedListener = BillingManager.purchaseUpdateListener;
                         BillingManager.billingClient = new d.a.a.a.d_2(null, this, purchasesUpdatedListener);
                         BillingManager.connectBilling();
                     }
@@ -391,7 +391,7 @@ public class MainActivity extends h_2 {
             FragmentSwitcher.onNavigated = new Runnable() {
                 @Override
                 public void run() {
-                    if (FragmentSwitcher.currentScreen.equals("Home") && !AppSettings.premium && BillingManager.restoreInProgress) {
+                    if (FragmentSwitcher.currentScreen.equals("Home") && !AppSettings.introShown && BillingManager.restoreInProgress) {
                         BillingManager.connectBilling();
                     }
                 }

@@ -93,7 +93,7 @@ public class BuyPaidVersionFragment extends e_2 {
             // screen stays open.
             String price = BillingManager.price;
             buyButtonLayout = new StackElement();
-            buyButtonLayout.margin.set(20, 5, 20, 5);
+            buyButtonLayout.margin.setBounds(20, 5, 20, 5);
             buyButtonLayout.padding.setAll(10);
             buyButtonLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
             TextElement buttonText = new TextElement("\uf00c");
@@ -424,7 +424,7 @@ public class BuyPaidVersionFragment extends e_2 {
         }
 
         noThanksLayout = new StackElement();
-        noThanksLayout.margin.set(20, 5, 20, 5);
+        noThanksLayout.margin.setBounds(20, 5, 20, 5);
         noThanksLayout.padding.setAll(10);
         noThanksLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
         TextElement label;

@@ -24,7 +24,6 @@ import app.main.AppUtils;
 import app.main.DeviceUtils;
 import app.main.FragmentSwitcher;
 import app.analytics.AnalyticsManager;
-import app.common.util.share.ShareHelper;
 import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
@@ -59,7 +58,7 @@ public class UnlockPaidVersionFragment extends e_2
         warnText.build(linearLayout);
 
         TextElement label = new TextElement("Your device Id:");
-        label.margin.set(20, 5, 20, 5);
+        label.margin.setBounds(20, 5, 20, 5);
         label.gravity = Gravity.CENTER;
         label.textSize = 16;
         label.build(linearLayout);
@@ -110,7 +109,7 @@ public class UnlockPaidVersionFragment extends e_2
         // Unlock pro version
         StackElement unlockButton = new StackElement();
         unlockButton.padding.setAll(10);
-        unlockButton.margin.set(20, 5, 20, 5);
+        unlockButton.margin.setBounds(20, 5, 20, 5);
         unlockButton.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         TextElement textElement = new TextElement("\uf3c1");
@@ -196,12 +195,12 @@ public class UnlockPaidVersionFragment extends e_2
             hash = hash + "SALT_PLACEHOLDER_2";
 
             for (int j = 0; j < 10; j++) {
-                hash = ShareHelper.hash(
+                hash = d.c.b.e.a.S(
                         hash + AppSettings.title + "SALT_PLACEHOLDER_3");
             }
         }
 
-        if (ShareHelper.hash(hash).trim().toLowerCase().equals(code.trim().toLowerCase())) {
+        if (d.c.b.e.a.S(hash).trim().toLowerCase().equals(code.trim().toLowerCase())) {
             AppSettings.introShown = true;
             AppUtils.setPrefBoolean(AppSettings.currentScreen, "Purchased", true);
             AnalyticsManager.logEvent("Correct_Code", "Activate");

@@ -22,7 +22,6 @@ import app.main.AppSettings;
 import app.main.AppUtils;
 import app.main.FragmentSwitcher;
 import app.analytics.AnalyticsManager;
-import app.common.util.share.ShareHelper;
 import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
@@ -129,7 +128,7 @@ public class IntroFragment extends e_2
             AnalyticsManager.initAnalytics(n().getApplicationContext());
             AnalyticsManager.enableAnalytics();
 
-            ShareHelper.init(k());
+            d.c.b.e.a.a(k());
 
             // Go directly to the home screen
             FragmentSwitcher.performNavigation(

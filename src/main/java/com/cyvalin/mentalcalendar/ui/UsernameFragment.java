@@ -242,13 +242,13 @@ public class UsernameFragment extends e_2 {
                         }
                     }
                 };
-                // The listener is set on an existing view and also stored in onClickListener, so
+                // The listener is set on an existing view and also stored in clickListener, so
                 // it applies whether or not build() has run yet.
                 View signInView = googleSignInButton.view;
                 if (signInView != null) {
                     signInView.setOnClickListener(signInListener);
                 }
-                googleSignInButton.onClickListener = signInListener;
+                googleSignInButton.clickListener = signInListener;
                 googleSignInButton.margin.setAll(20);
                 googleSignInButton.padding.setAll(0);
                 googleSignInButton.width = -1;
@@ -412,7 +412,7 @@ public class UsernameFragment extends e_2 {
         if (continueView != null) {
             continueView.setOnClickListener(continueListener);
         }
-        continueSection.onClickListener = continueListener;
+        continueSection.clickListener = continueListener;
 
         // Runs once before the checkbox is restored and again after. setChecked does not fire the
         // click listener, so the second call is needed to match the restored state.
@@ -431,7 +431,7 @@ public class UsernameFragment extends e_2 {
         // The redirect happens after the form is built, so every field above is already set.
         if (DeviceUtils.isTestLab(n())) {
             // Redirect to home page if running on TestLab
-            FragmentSwitcher.navigateWithDefaultAnimation("Home", NavHostFragment.z0(this));
+            FragmentSwitcher.navigateWithDefaultAnimation("Home", NavHostFragment.findNavController(this));
         }
 
         return rootView;

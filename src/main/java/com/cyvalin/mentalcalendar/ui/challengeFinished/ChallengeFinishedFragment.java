@@ -29,7 +29,6 @@ import app.quiz.ui.ChallengeStore;
 import app.quiz.ui.ChallengeTable;
 import app.quiz.ui.support.SupportKt;
 import app.quiz.ui2.ViewFactory;
-import app.extra.share.nav.ShareHelper;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -177,7 +176,7 @@ public class ChallengeFinishedFragment extends e_2 {
             public void onClick(View view) {
                 // Navigation happens first. Any rating dialog is shown after it, using this
                 // fragment's context.
-                ShareHelper.navigate("Home", c.j.b.c_2.t(view));
+                d.c.b.e.a.f("Home", c.j.b.c_2.t(view));
 
                 // Rate app logic
 
@@ -206,8 +205,8 @@ public class ChallengeFinishedFragment extends e_2 {
                         // launch are required.
                         if (launchCount >= 5 && System.currentTimeMillis() >= date_firstLaunch + (3 * 1000 * 60 * 60 * 24)) {
 
-                            String appTitle = AppSettings.title;
-                            String packageName = AppSettings.packageName;
+                            String appTitle = AppSettings.description;
+                            String packageName = AppSettings.title;
 
                             // These throw inside the click handler, after navigation has already
                             // started.
@@ -319,7 +318,7 @@ public class ChallengeFinishedFragment extends e_2 {
         starsLayout.removeAllViews();
 
         // The rating below divides by this count, so it must be non-zero.
-        int maxPoints = ChallengeTable.challengeCounts[ChallengeTable.indexOf(appNameClean)];
+        int maxPoints = ChallengeTable.challengeCounts[ChallengeTable.indexOfChallenge(appNameClean)];
 
         ViewFactory.addStarRating(starsLayout, SupportKt.depth, maxPoints);
         // Integer division truncates. For example, 7 of 10 gives 35 / 10 = 3 ("Average"). A score
@@ -337,7 +336,7 @@ public class ChallengeFinishedFragment extends e_2 {
 
         // There are three states. The lesson is unlocked, or XP is counting toward an unlock
         // threshold (points > 0), or there is no lesson feedback and all lesson rows are hidden.
-        if (SupportKt.store.unlocked) {
+        if (SupportKt.store.highlighted) {
             firstLessonRow.layout.setVisibility(View.VISIBLE);
             nextLessonRow.layout.setVisibility(View.VISIBLE);
             nextLessonRow.valueView.text = "Next Lesson Unlocked!";

@@ -63,7 +63,7 @@ public class HomeFragment extends e_2 {
 			lessonCards[i] = new StackElement();
 			lessonCards[i].padding.setAll(7);
 			lessonCards[i].orientation = LinearLayout.HORIZONTAL;
-			lessonCards[i].margin.set(12, 6, 12, 6);
+			lessonCards[i].margin.setBounds(12, 6, 12, 6);
 			lessonCards[i].width = -1; // MATCH_PARENT
 
 			// Inner LinearLayout
@@ -116,7 +116,7 @@ public class HomeFragment extends e_2 {
 				}
 				progressBars[i].width = -1; // MATCH_PARENT
 				progressBars[i].height = -2; // WRAP_CONTENT
-				progressBars[i].margin.set(1, 3, 3, 0);
+				progressBars[i].margin.setBounds(1, 3, 3, 0);
 				progressBars[i].widthDp = 270;
 				progressBars[i].build(linearLayout2.container);
 			}

@@ -13,7 +13,7 @@ import com.cyvalin.mentalCalendar.R;
 import app.main.AppSettings;
 import app.main.AppUtils;
 import app.quiz.ui.QuestionView;
-import app.core.quiz.ui.walkthrough.WalkthroughData;
+import app.quiz.ui.support.SupportKt;
 
 public class WalkthroughFragment extends c.m.b.e_2 {
 
@@ -31,10 +31,10 @@ public class WalkthroughFragment extends c.m.b.e_2 {
 
         ConstraintLayout contraintLayout = root.findViewById(R.id.linear_walkthrough_constraint);
         // The intro text goes into the constraint layout, separate from walkthroughLayout, which
-        // QuestionView fills from WalkthroughData's url or fallback source.
+        // QuestionView fills from SupportKt's url or fallback source.
         AppUtils.addCenteredText(contraintLayout, AppSettings.introBody, AppUtils.getRegularFont(n()));
 
-        new QuestionView(WalkthroughData.url, walkthroughLayout, WalkthroughData.fallbackSource, k());
+        new QuestionView(SupportKt.url, walkthroughLayout, SupportKt.fallbackSource, k());
 
         return root;
     }

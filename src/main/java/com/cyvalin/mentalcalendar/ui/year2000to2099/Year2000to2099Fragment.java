@@ -1,0 +1,39 @@
+package com.cyvalin.mentalcalendar.ui.year2000to2099;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.cyvalin.mentalCalendar.R;
+
+import c.m.b.e_2;
+
+import app.quiz.ui.weekdaywide.WeekdayQuestionWide;
+import app.quiz.ui.ChallengeMenu;
+
+/**
+ * Menu screen for "Year 2000 to 2099".
+ */
+public class Year2000to2099Fragment extends e_2 {
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        J = true;
+    }
+
+    @Override
+    public View Q(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.year2000to2099_fragment, container, false);
+
+        LinearLayout menuButtonsLayout = view.findViewById(R.id.linear_year2000to2099_buttons);
+        k().n();
+
+        ChallengeMenu.addMenuItems("Year 2000 to 2099", view, menuButtonsLayout, new WeekdayQuestionWide(), true, "Show detail");
+
+        return view;
+    }
+}

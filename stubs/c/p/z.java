@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ViewModel: plain, d() (onCleared) does nothing.
+package c.p;
+
+public class z {
+    public z() {
+    }
+
+    public void d() {
+    }
+}

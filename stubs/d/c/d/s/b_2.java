@@ -1,0 +1,5 @@
+// Stand-in for Firebase's DatabaseError: empty type, never delivered.
+package d.c.d.s;
+
+public class b_2 {
+}

@@ -1,0 +1,46 @@
+// Stand-in for Firebase's ParsedUrl: the repo (host) and the path of a database URL.
+package d.c.d.s.s.y0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class h_2 {
+    public RepoInfo a;
+    public Path b;
+
+    public h_2(RepoInfo repo, Path path) {
+        a = repo;
+        b = path;
+    }
+
+    public static class RepoInfo {
+        public final String host;
+
+        public RepoInfo(String host) {
+            this.host = host;
+        }
+    }
+
+    public static class Path {
+        public final List<String> segments = new ArrayList<>();
+
+        public Path(String path) {
+            if (path != null) {
+                for (String segment : path.split("/")) {
+                    if (!segment.isEmpty()) {
+                        segments.add(segment);
+                    }
+                }
+            }
+        }
+
+        public boolean isEmpty() {
+            return segments.isEmpty();
+        }
+
+        @Override
+        public String toString() {
+            return "/" + String.join("/", segments);
+        }
+    }
+}
