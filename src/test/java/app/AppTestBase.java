@@ -1,0 +1,141 @@
+package app;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyvalin.mentalCalendar.R;
+import com.cyvalin.mentalcalendar.MainActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.AdManager;
+import app.analytics.AnalyticsManager;
+import app.billing.BillingManager;
+import app.leaderboard.Leaderboard;
+import app.main.AppFlags;
+import app.main.AppSettings;
+import app.main.AppUtils;
+import app.main.FragmentSwitcher;
+import app.quiz.ui.ChallengeView;
+
+/**
+ * Starts the app as a fresh process would: the app keeps its state in statics, which outlive a
+ * Robolectric test, so they are put back to their start values first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void resetProcess() {
+        MainActivity.appInitialized = false;
+        AppFlags.enabled = false;
+        FragmentSwitcher.currentScreen = "Intro";
+        FragmentSwitcher.lastScreen = "";
+        FragmentSwitcher.backStack = new ArrayList<>();
+        AnalyticsManager.optedOut = true;
+        AppSettings.introShown = false;
+        AppSettings.homeTitle = "Home";
+        AdManager.adLoader = null;
+        AdManager.isLoading = false;
+        BillingManager.billingClient = null;
+        Leaderboard.username = null;
+        Leaderboard.takenNames.clear();
+        Leaderboard.usernamesByKey.clear();
+        Leaderboard.scoresByBoard.clear();
+        AppUtils.random = null;
+        d.c.b.e.a.f = null;
+        d.c.b.e.a.g = null;
+        d.c.b.e.a.h = null;
+        d.c.b.e.a.i = null;
+        d.c.b.e.a.d_5 = null;
+        d.c.b.e.a.e = null;
+        if (ChallengeView.timer != null) {
+            ChallengeView.timer.cancel();
+            ChallengeView.timer = null;
+        }
+        if (Leaderboard.leaderboardSource != null) {
+            Leaderboard.leaderboardSource.a("leaderboard").c(null);
+            Leaderboard.leaderboardSource.a("usernames").c(null);
+        }
+    }
+
+    /** Starts MainActivity and lets its first screen settle. */
+    protected MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected androidx.navigation.NavController nav() {
+        return c.j.b.c_2.s(activity, R.id.nav_host_fragment);
+    }
+
+    /** Opens a registered screen by name, as the app's own buttons do. */
+    protected void open(String screen) {
+        FragmentSwitcher.navigateWithDefaultAnimation(screen, nav());
+        idle();
+    }
+
+    protected View screenRoot() {
+        return activity.findViewById(R.id.nav_host_fragment);
+    }
+
+    /** Every visible TextView under the host whose text contains the given text. */
+    protected List<TextView> texts(String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(screenRoot(), text, found);
+        return found;
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
+        }
+    }
+
+    protected boolean shows(String text) {
+        return !texts(text).isEmpty();
+    }
+
+    protected TextView text(String text) {
+        List<TextView> found = texts(text);
+        if (found.isEmpty()) throw new AssertionError("No visible text \"" + text + "\" on " + FragmentSwitcher.currentScreen);
+        return found.get(0);
+    }
+
+    /** Clicks the text, or the nearest parent that listens for clicks, as a finger would. */
+    protected void click(String text) {
+        View view = text(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected void back() {
+        activity.onBackPressed();
+        idle();
+    }
+}
