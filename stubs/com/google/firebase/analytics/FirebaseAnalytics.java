@@ -1,11 +1,9 @@
-// Stand-in for FirebaseAnalytics: plain; starts disabled, keeps event names (and logs them) only while enabled.
+// Stand-in for FirebaseAnalytics: plain; starts disabled, logs events only while enabled.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-
-import java.util.ArrayList;
 
 public class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -25,13 +23,10 @@ public class FirebaseAnalytics {
     }
 
     public class Recorder {
-        public final ArrayList<String> events = new ArrayList<>();
-
         public void e(String origin, String name, Bundle params, boolean custom, boolean fromApp, Long timestamp) {
             if (!enabled) {
                 return;
             }
-            events.add(name);
             Log.i("FirebaseAnalytics", name + (params != null ? " " + params : ""));
         }
     }

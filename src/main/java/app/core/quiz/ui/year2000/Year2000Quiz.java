@@ -8,14 +8,11 @@ import app.quiz.ui.ChallengeProvider;
 import app.quiz.ui.weekday.WeekdayQuestion;
 
 import java.sql.Timestamp;
-import java.util.Random;
 
 /**
  * Weekday quiz for dates in 2000, whose year code is 0.
  */
 public class Year2000Quiz extends z implements ChallengeProvider {
-
-    public static Random random = new Random();
 
     @Override
     public TitledValue getQuestion() {
