@@ -45,6 +45,8 @@ public abstract class AppTestBase {
         FragmentSwitcher.backStack = new ArrayList<>();
         AnalyticsManager.optedOut = true;
         AppSettings.introShown = false;
+        AppSettings.premium = null;
+        AppSettings.rated = null;
         AppSettings.homeTitle = "Home";
         AdManager.adLoader = null;
         AdManager.isLoading = false;
