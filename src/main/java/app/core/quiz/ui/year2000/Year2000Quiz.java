@@ -1,18 +1,15 @@
 package app.core.quiz.ui.year2000;
 
-import c.p.z;
-
 import app.leaderboard.model.TitledValue;
 import app.main.AppUtils;
-import app.quiz.ui.ChallengeProvider;
 import app.quiz.ui.weekday.WeekdayQuestion;
 
 import java.sql.Timestamp;
 
 /**
- * Weekday quiz for dates in 2000, whose year code is 0.
+ * Weekday quiz for dates in 2000, whose year code is 0; name and choices as in WeekdayQuestion.
  */
-public class Year2000Quiz extends z implements ChallengeProvider {
+public class Year2000Quiz extends WeekdayQuestion {
 
     @Override
     public TitledValue getQuestion() {
@@ -20,7 +17,7 @@ public class Year2000Quiz extends z implements ChallengeProvider {
 
         int day = AppUtils.getDayOfWeek(t);
         int month = AppUtils.getMonth(t);
-        int monthCode = WeekdayQuestion.monthCodes[month];
+        int monthCode = monthCodes[month];
         int dayOfMonth = AppUtils.getDayOfMonth(t);
 
         String sub = "The month code for " + AppUtils.getMonthName(t) + " is " + monthCode + "\n\n";
@@ -46,16 +43,5 @@ public class Year2000Quiz extends z implements ChallengeProvider {
         sub += day + " = " + getChoices()[day];
 
         return new TitledValue(AppUtils.formatDate(t), day, sub);
-    }
-
-    @Override
-    public String getName() {
-        return "Which day of the week is the following date?";
-    }
-
-    @Override
-    public String[] getChoices() {
-        return new String[] { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday",
-                "Friday", "Saturday" };
     }
 }
