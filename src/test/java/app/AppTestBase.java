@@ -1,5 +1,6 @@
 package app;
 
+import android.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,6 +79,20 @@ public abstract class AppTestBase {
         activity = controller.get();
         idle();
         return activity;
+    }
+
+    /** Ends this process's activity and starts the app again as a new process would. */
+    protected MainActivity restart() {
+        controller.pause().stop().destroy();
+        resetProcess();
+        return start();
+    }
+
+    /** The screen's fragment that the navigation host shows now. */
+    protected Fragment shown() {
+        Fragment host = activity.getFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> children = host.getChildFragmentManager().getFragments();
+        return children.get(children.size() - 1);
     }
 
     protected static void idle() {

@@ -34,9 +34,7 @@ public class AnalyticsConsentTest extends AppTestBase {
         click("Start");
         assertEquals("Username", FragmentSwitcher.currentScreen);
 
-        controller.pause().stop().destroy();
-        resetProcess();
-        start();
+        restart();
         assertEquals("Home", FragmentSwitcher.currentScreen);
         assertFalse(AnalyticsManager.optedOut);
         assertTrue(AppUtils.getPrefBoolean("analytics", "isEnabled", false));

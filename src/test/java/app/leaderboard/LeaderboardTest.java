@@ -1,13 +1,11 @@
 package app.leaderboard;
 
-import android.app.Fragment;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cyvalin.mentalCalendar.R;
 import com.cyvalin.mentalcalendar.models.UserScore;
 import com.cyvalin.mentalcalendar.ui.leaderboard.LeaderboardFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -58,9 +56,7 @@ public class LeaderboardTest extends AppTestBase {
     }
 
     private LeaderboardFragment board() {
-        Fragment host = activity.getFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        List<Fragment> children = host.getChildFragmentManager().getFragments();
-        return (LeaderboardFragment) children.get(children.size() - 1);
+        return (LeaderboardFragment) shown();
     }
 
     /** The table's rows as shown, each as its cells joined by spaces. */
@@ -124,9 +120,7 @@ public class LeaderboardTest extends AppTestBase {
 
         // A name kept from before, but not signed in on this device.
         AppUtils.setPrefString("Leaderboard", "Username", "Zed");
-        controller.pause().stop().destroy();
-        resetProcess();
-        start();
+        restart();
         openBoard("Day Codes");
         assertFalse(shows("Add me to the Leaderboard"));
         assertTrue(shows("You need to sign in again"));

@@ -1,13 +1,11 @@
 package app.main;
 
-import android.app.Fragment;
 import android.widget.CheckBox;
 
 import com.cyvalin.mentalCalendar.R;
 
 import org.junit.Test;
 
-import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -21,12 +19,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Start, the Intro gate and moving between the screens. */
 public class NavigationTest extends AppTestBase {
-
-    private Fragment shown() {
-        Fragment host = activity.getFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        List<Fragment> children = host.getChildFragmentManager().getFragments();
-        return children.get(children.size() - 1);
-    }
 
     @Test
     public void introNeedsThePrivacyBoxThenUsernameLeadsHome() {
@@ -54,9 +46,7 @@ public class NavigationTest extends AppTestBase {
     public void aSecondStartGoesStraightHome() {
         start();
         AppUtils.setPrefBoolean("Intro", "Viewed", true);
-        controller.pause().stop().destroy();
-        resetProcess();
-        start();
+        restart();
         assertEquals("Home", FragmentSwitcher.currentScreen);
         assertEquals("HomeFragment", shown().getClass().getSimpleName());
     }

@@ -31,9 +31,7 @@ public class LevelScreensTest extends AppTestBase {
         start();
         AppUtils.setPrefBoolean("Intro", "Viewed", true);
         AppUtils.setPrefBoolean("mental_calendar_pro", "Purchased", true);
-        controller.pause().stop().destroy();
-        resetProcess();
-        start();
+        restart();
         String[] names = ChallengeTable.challengeNames;
         for (int i = 0; i < names.length; i++) {
             click("Lesson " + (i + 1) + ": " + names[i]);

@@ -39,12 +39,6 @@ public class StartUpTest extends AppTestBase {
         return RuntimeEnvironment.getApplication().getSharedPreferences("com.cyvalin.mentalCalendar." + name, 0);
     }
 
-    private void restart() {
-        controller.pause().stop().destroy();
-        resetProcess();
-        start();
-    }
-
     /** Robolectric's clock starts at 1970; move it to a normal date (noon) first. */
     private static void setClockToADay() {
         ShadowSystemClock.advanceBy(Duration.ofDays(20000).plusHours(12));

@@ -1,12 +1,10 @@
 package com.cyvalin.mentalcalendar.ui;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.cyvalin.mentalCalendar.R;
 import com.cyvalin.mentalcalendar.models.UserScore;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -58,9 +56,7 @@ public class UsernameTest extends AppTestBase {
     }
 
     private UsernameFragment form() {
-        Fragment host = activity.getFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        List<Fragment> children = host.getChildFragmentManager().getFragments();
-        return (UsernameFragment) children.get(children.size() - 1);
+        return (UsernameFragment) shown();
     }
 
     private void tick() {
@@ -225,10 +221,7 @@ public class UsernameTest extends AppTestBase {
         tick();
         signInReturning(account("me@example.com"));
         String uid = a.g.W0();
-        controller.pause().stop().destroy();
-
-        resetProcess();
-        start();
+        restart();
         assertEquals(uid, a.g.W0());
         seedPlayers();
         open("Username");
