@@ -120,7 +120,7 @@ public abstract class AppTestBase {
         return found;
     }
 
-    private static void collect(View view, String text, List<TextView> found) {
+    protected static void collect(View view, String text, List<TextView> found) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             found.add((TextView) view);
@@ -143,7 +143,10 @@ public abstract class AppTestBase {
 
     /** Clicks the text, or the nearest parent that listens for clicks, as a finger would. */
     protected void click(String text) {
-        View view = text(text);
+        click(text(text));
+    }
+
+    protected static void click(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,9 +27,11 @@ public class RateNowListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        // If no app handles market: links this throws, so the flag below is never set and the
-        // dialog stays open.
-        context.startActivity(rateIntent);
+        // With no app for market: links there is nothing to open; the dialog still closes for good.
+        try {
+            context.startActivity(rateIntent);
+        } catch (ActivityNotFoundException ignored) {
+        }
         AppUtils.setPrefBoolean("AppRater", "dontshowagain", true);
         dialog.dismiss();
 

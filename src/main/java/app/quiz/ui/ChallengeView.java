@@ -241,6 +241,9 @@ public class ChallengeView{
 	 * @param context used for the FB SDK's level-achieved event.
 	 */
 	public static void finishChallenge(ChallengeView view, Context context){
+		// A second exit tap, or one after time ran out, finds the challenge already finished.
+		if (view.finished)
+			return;
 		Calendar calendar = Calendar.getInstance();
 		AppUtils.appContext = null == AppUtils.appContext ? AppUtils.appContext : AppUtils.appContext;
 		// Only the day of year (1 to 366) is stored, with no year.

@@ -37,9 +37,8 @@ public class TextElement extends LayoutElement {
 		textView.setSingleLine(singleLine);
 		if (underlined) textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-		// A null typeface with BOLD uses the default bold face, replacing the custom font set
-		// above.
-		if (bold) textView.setTypeface(null, Typeface.BOLD);
+		// Bold keeps the typeface set above, the custom font or the default.
+		if (bold) textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
 		addToGroup(group, textView);
 	}
 

@@ -1,14 +1,21 @@
 package app.quiz.ui;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +25,7 @@ import app.main.FragmentSwitcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A Day Codes challenge from Home to the leaderboard and the finish screen, as a new user plays it. */
 public class ChallengeFlowTest extends AppTestBase {
@@ -59,10 +67,16 @@ public class ChallengeFlowTest extends AppTestBase {
         if (right) lastRight = rightDay;
     }
 
-    /** The X sits in the challenge's constraint layout; a wrong answer's button shows the same glyph. */
+    /**
+     * The X sits in the challenge's constraint layout; a wrong answer's button shows the same glyph.
+     * It is tapped twice, as a hurried player does; the second tap must not finish again.
+     */
     private void tapX() {
         for (TextView t : texts(CLOSE)) {
-            if (t.getParent() instanceof ConstraintLayout) t.performClick();
+            if (t.getParent() instanceof ConstraintLayout) {
+                t.performClick();
+                t.performClick();
+            }
         }
         idle();
     }
@@ -159,5 +173,28 @@ public class ChallengeFlowTest extends AppTestBase {
         assertTrue(shows("50 of 100 XP to unlock"));
         click("Lesson 2: Multiples of 7");
         passAdvert("Multiples of 7");
+    }
+
+    /** With no app for store links, Rate still closes the rating dialog for good. */
+    @Test
+    public void rateWithNoStoreAppClosesTheRatingDialogForGood() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences rater = app.getSharedPreferences("com.cyvalin.mentalCalendar.AppRater", 0);
+        rater.edit().putLong("launchCount", 5).putLong("date_firstlaunch", 1).commit();
+        app.getSharedPreferences("com.cyvalin.mentalCalendar.XP", 0).edit().putInt("XP", 300).commit();
+        shadowOf(app).checkActivities(true);
+        startDayCodes();
+        tapX();
+        click("Continue");
+        passAdvert("Challenge Finished");
+        click("Home");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        List<TextView> rate = new ArrayList<>();
+        collect(dialog.findViewById(android.R.id.content), "Rate Mental Calendar", rate);
+        click(rate.get(0));
+        assertFalse(dialog.isShowing());
+        assertTrue(rater.getBoolean("dontshowagain", false));
     }
 }

@@ -134,8 +134,8 @@ public class HomeFragment extends e_2 {
 		// ---- Data bepalen -----------------------------------------------------
 
 		if (scoreViews != null) {
-			// firstLocked is true when the current lesson is available. Seeding it with introShown
-			// makes every lesson show as available.
+			// firstLocked is true when the current lesson is available. introShown is the paid flag,
+			// so seeding it with that makes every lesson available in the paid version.
 			boolean firstLocked = AppSettings.introShown;
 			int xp = ChallengeStore.getXp();
 
