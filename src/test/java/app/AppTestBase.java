@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Fragment;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,6 +95,11 @@ public abstract class AppTestBase {
         Fragment host = activity.getFragmentManager().findFragmentById(R.id.nav_host_fragment);
         List<Fragment> children = host.getChildFragmentManager().getFragments();
         return children.get(children.size() - 1);
+    }
+
+    /** Pref files are read under their full name, which also checks the prefix the app sets. */
+    protected static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.cyvalin.mentalCalendar." + name, 0);
     }
 
     protected static void idle() {

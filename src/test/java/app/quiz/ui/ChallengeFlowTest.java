@@ -1,6 +1,5 @@
 package app.quiz.ui;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.Button;
@@ -178,11 +177,10 @@ public class ChallengeFlowTest extends AppTestBase {
     /** With no app for store links, Rate still closes the rating dialog for good. */
     @Test
     public void rateWithNoStoreAppClosesTheRatingDialogForGood() {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences rater = app.getSharedPreferences("com.cyvalin.mentalCalendar.AppRater", 0);
+        SharedPreferences rater = prefs("AppRater");
         rater.edit().putLong("launchCount", 5).putLong("date_firstlaunch", 1).commit();
-        app.getSharedPreferences("com.cyvalin.mentalCalendar.XP", 0).edit().putInt("XP", 300).commit();
-        shadowOf(app).checkActivities(true);
+        prefs("XP").edit().putInt("XP", 300).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         startDayCodes();
         tapX();
         click("Continue");

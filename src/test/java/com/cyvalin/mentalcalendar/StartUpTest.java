@@ -34,11 +34,6 @@ import static org.junit.Assert.assertTrue;
 @Config(instrumentedPackages = "com.cyvalin.mentalcalendar.MainActivity")
 public class StartUpTest extends AppTestBase {
 
-    /** Pref files are read under their full name, which also checks the prefix the app sets. */
-    private SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com.cyvalin.mentalCalendar." + name, 0);
-    }
-
     /** Robolectric's clock starts at 1970; move it to a normal date (noon) first. */
     private static void setClockToADay() {
         ShadowSystemClock.advanceBy(Duration.ofDays(20000).plusHours(12));

@@ -1,7 +1,6 @@
 package com.cyvalin.mentalcalendar.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -12,7 +11,6 @@ import com.google.android.gms.common.api.Status;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,8 +93,7 @@ public class UsernameTest extends AppTestBase {
 
     /** The high scores the app keeps on the device from challenges played before. */
     private static SharedPreferences.Editor highScores() {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.cyvalin.mentalCalendar.HighScores", Context.MODE_PRIVATE).edit();
+        return prefs("HighScores").edit();
     }
 
     private List<String> names(String board) {
