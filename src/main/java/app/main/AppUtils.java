@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -56,11 +57,11 @@ public final class AppUtils {
 		textView.setGravity(Gravity.CENTER_HORIZONTAL);
 		// Inserted at index 0, so it comes before every existing child.
 		layout.addView(textView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		c.h.c.e_2 constraintSet = new c.h.c.e_2();
-		constraintSet.b(layout);
-		// Side 3 is the top: pin the top of the text view to the top of the layout
-		constraintSet.c(id, 3, layout.getId(), 3, dipToPx(startMargin, layout));
-		constraintSet.a(layout, true);
+		ConstraintSet constraintSet = new ConstraintSet();
+		constraintSet.clone(layout);
+		// Pin the top of the text view to the top of the layout
+		constraintSet.connect(id, ConstraintSet.TOP, layout.getId(), ConstraintSet.TOP, dipToPx(startMargin, layout));
+		constraintSet.applyTo(layout);
 		layout.setConstraintSet(null);
 		layout.requestLayout();
 	}
@@ -93,10 +94,10 @@ public final class AppUtils {
 	}
 
 	//Converts density-independent pixels to pixels
-	public static int dipToPx(int dip, View context) {
+	public static int dipToPx(int dip, View view) {
 		// Rounds to the nearest pixel: 15dp at density 1.5 is 22.5, which becomes 23.
 		return Math.round(
-				TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics()));
+				TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, view.getResources().getDisplayMetrics()));
 	}
 
 	/**
@@ -225,11 +226,11 @@ public final class AppUtils {
 	}
 
 	public static Typeface getRegularFont(Context context) {
-		return c.j.c.b.h_2.a(context, R.font.faregular400);
+		return context.getResources().getFont(R.font.faregular400);
 	}
 
 	public static Typeface getSolidFont(Context context) {
-		return c.j.c.b.h_2.a(context, R.font.fasolid900);
+		return context.getResources().getFont(R.font.fasolid900);
 	}
 
 	//Adds a title at the top of the layout

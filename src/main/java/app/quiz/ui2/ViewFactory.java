@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import c.h.c.e_2;
 import c.p.z;
 
 import app.main.AppUtils;
@@ -34,11 +34,11 @@ public class ViewFactory extends z {
         layout.addView(button, 0, params);
 
         // Pin the button to the top-right corner of the layout
-        e_2 constraintSet = new e_2();
-        constraintSet.b(layout);
-        constraintSet.c(button.getId(), 2, layout.getId(), 2, AppUtils.dipToPixels(5, layout));
-        constraintSet.c(button.getId(), 3, layout.getId(), 3, AppUtils.dipToPixels(5, layout));
-        constraintSet.a(layout, true);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(layout);
+        constraintSet.connect(button.getId(), ConstraintSet.RIGHT, layout.getId(), ConstraintSet.RIGHT, AppUtils.dipToPixels(5, layout));
+        constraintSet.connect(button.getId(), ConstraintSet.TOP, layout.getId(), ConstraintSet.TOP, AppUtils.dipToPixels(5, layout));
+        constraintSet.applyTo(layout);
         // Clears any stored constraint set, so the constraints just written to the children are
         // not replaced by an earlier set on the next layout pass.
         layout.setConstraintSet(null);
@@ -79,10 +79,10 @@ public class ViewFactory extends z {
         layout.addView(icon, 0, feedTextParam);
 
         // Place the icon below the top edge of the layout
-        e_2 constraintSet = new e_2();
-        constraintSet.b(layout);
-        constraintSet.c(icon.getId(), 3, layout.getId(), 3, AppUtils.dipToPixels(100, layout));
-        constraintSet.a(layout, true);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(layout);
+        constraintSet.connect(icon.getId(), ConstraintSet.TOP, layout.getId(), ConstraintSet.TOP, AppUtils.dipToPixels(100, layout));
+        constraintSet.applyTo(layout);
         layout.setConstraintSet(null);
         layout.requestLayout();
     }

@@ -45,8 +45,11 @@ import app.analytics.AnalyticsManager;
 import app.billing.BillingManager;
 import app.ui.widgets.ThemeColors;
 
-import j.a.a.e_2;
-import j.a.a.t.p;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.Days;
+import org.joda.time.DurationFieldType;
+import org.joda.time.chrono.ISOChronology;
 
 public class MainActivity extends h_2 {
     /**
@@ -115,7 +118,7 @@ public class MainActivity extends h_2 {
             AppSettings.description = "Mental Calendar";
             AppSettings.title = "com.cyvalin.mentalCalendar";
             AppSettings.introBody = "\uf017";
-            AppSettings.introFont = c.j.c.b.h_2.a(this, R.font.faregular400);
+            AppSettings.introFont = getResources().getFont(R.font.faregular400);
             AppSettings.subtitle = "ca-app-pub-0000000000000000/0000000000";
             AppSettings.introText = getResources().getString(R.string.introText);
             AppSettings.appLabel = getResources().getString(R.string.buyPaidText);
@@ -202,23 +205,21 @@ public class MainActivity extends h_2 {
                 d.c.b.e.a.a(this);
 
                 // Number of whole days for the current time
-                e_2.a defaultTimeSource = e_2.a;
                 long now = System.currentTimeMillis();
                 // currentDay is only stored and compared against FirstUse and LastUsed, so the way
                 // it is counted must stay the same across releases. Otherwise the stored values no
                 // longer line up with new ones.
-                j.a.a.a chronology = e_2.a(p.O());
+                Chronology chronology = DateTimeUtils.getChronology(ISOChronology.getInstance());
                 if (now == Long.MIN_VALUE || now == Long.MAX_VALUE) {
-                    chronology = chronology.G();
+                    chronology = chronology.withUTC();
                 }
-                long referenceInstant = chronology.r().t(0L, chronology.r().b(now));
+                long referenceInstant = chronology.millisOfDay().set(0L, chronology.millisOfDay().get(now));
                 long nowAgain = System.currentTimeMillis();
-                j.a.a.a secondChronology = e_2.a(p.O());
+                Chronology secondChronology = DateTimeUtils.getChronology(ISOChronology.getInstance());
                 if (nowAgain == Long.MIN_VALUE || nowAgain == Long.MAX_VALUE) {
-                    secondChronology.G();
+                    secondChronology.withUTC();
                 }
-                j.a.a.h_2 daysConstant = j.a.a.h_2.g;
-                int currentDay = j.a.a.h_2.k(j.a.a.j_2.l.a(chronology).i(nowAgain, referenceInstant)).f;
+                int currentDay = Days.days(DurationFieldType.days().getField(chronology).getDifference(nowAgain, referenceInstant)).getDays();
                 // 0 doubles as "not stored yet", so a day number of 0 can't be told apart from a
                 // missing value.
                 int firstUse = AppUtils.getPrefInt("DaysUsed", "FirstUse", 0);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import c.m.b.e_2;
 
@@ -169,18 +170,17 @@ public class LeaderboardFragment extends e_2 {
         navButtons.clickListener = navListener;
         navButtons.build(constraintLayout);
 
-        // sides: 1 = left, 2 = right, 4 = bottom
-        c.h.c.e_2 constraintSet = new c.h.c.e_2();
-        constraintSet.b(constraintLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(constraintLayout);
         // The navigation row keeps a 15 dp gap to the bottom, left and right edges, converted to
         // pixels for the screen density.
-        constraintSet.c(navButtons.container.getId(), 4, constraintLayout.getId(), 4, AppUtils.dipToPx(15, constraintLayout));
-        constraintSet.c(navButtons.container.getId(), 1, constraintLayout.getId(), 1, AppUtils.dipToPx(15, constraintLayout));
-        constraintSet.c(navButtons.container.getId(), 2, constraintLayout.getId(), 2, AppUtils.dipToPx(15, constraintLayout));
+        constraintSet.connect(navButtons.container.getId(), ConstraintSet.BOTTOM, constraintLayout.getId(), ConstraintSet.BOTTOM, AppUtils.dipToPx(15, constraintLayout));
+        constraintSet.connect(navButtons.container.getId(), ConstraintSet.LEFT, constraintLayout.getId(), ConstraintSet.LEFT, AppUtils.dipToPx(15, constraintLayout));
+        constraintSet.connect(navButtons.container.getId(), ConstraintSet.RIGHT, constraintLayout.getId(), ConstraintSet.RIGHT, AppUtils.dipToPx(15, constraintLayout));
         // The scroll area's bottom sits 50 dp above the layout's bottom edge, clear of the
         // navigation row.
-        constraintSet.c(scroll.scrollView.getId(), 4, constraintLayout.getId(), 4, AppUtils.dipToPx(50, constraintLayout));
-        constraintSet.a(constraintLayout, true);
+        constraintSet.connect(scroll.scrollView.getId(), ConstraintSet.BOTTOM, constraintLayout.getId(), ConstraintSet.BOTTOM, AppUtils.dipToPx(50, constraintLayout));
+        constraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();
 
