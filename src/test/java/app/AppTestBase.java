@@ -59,12 +59,12 @@ public abstract class AppTestBase {
         Leaderboard.usernamesByKey.clear();
         Leaderboard.scoresByBoard.clear();
         AppUtils.random = null;
-        d.c.b.e.a.f = null;
-        d.c.b.e.a.g = null;
-        d.c.b.e.a.h = null;
-        d.c.b.e.a.i = null;
-        d.c.b.e.a.d_5 = null;
-        d.c.b.e.a.e = null;
+        d.c.b.e.a.googleAccount = null;
+        d.c.b.e.a.user = null;
+        d.c.b.e.a.auth = null;
+        d.c.b.e.a.onSignInComplete = null;
+        d.c.b.e.a.screenAfterAdvert = null;
+        d.c.b.e.a.screenAfterBuy = null;
         if (ChallengeView.timer != null) {
             ChallengeView.timer.cancel();
             ChallengeView.timer = null;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.d.r.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.main.AppSettings;
 import app.main.AppUtils;
 
@@ -74,6 +74,6 @@ public class AnalyticsManager {
     }
     public static void recordError(String name) {
         IllegalArgumentException exception = new IllegalArgumentException(sanitizeEventName(name));
-        d_2.a().b(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
     }
 }

@@ -3,7 +3,7 @@ package app.leaderboard;
 import com.cyvalin.mentalcalendar.models.UserScore;
 
 import d.c.b.e.a;
-import d.c.d.p.p;
+import com.google.firebase.auth.FirebaseUser;
 import d.c.d.s.e_2;
 import d.c.d.s.h_2;
 import app.main.AppUtils;
@@ -23,7 +23,7 @@ public class Leaderboard {
      * Keeps at most one entry per username; a score not above the user's current one is dropped.
      */
     public static void submitScore(String game, int score) {
-        if (username == null || a.g == null) return;
+        if (username == null || a.user == null) return;
         ArrayList<UserScore> SCORES = scoresFor(game);
         // min tracks the lowest score, -1 while empty. On a full board with lowest 40, a new
         // user's 40 is rejected and 41 accepted.
@@ -43,9 +43,9 @@ public class Leaderboard {
         // A full board only accepts scores that beat its lowest entry
         if (!found && SCORES.size() >= 100 &&
                 score <= min) return;
-        // The remote entry is stored under the id from a.g.W0(), so each id has one entry per
+        // The remote entry is stored under the id from a.user.getUid(), so each id has one entry per
         // game.
-        String id = a.g.W0();
+        String id = a.user.getUid();
         String subUrl = "leaderboard/" + game + "/" + id;
         e_2 child = leaderboardSource.a(subUrl);
         UserScore userScore = new UserScore();
@@ -60,9 +60,9 @@ public class Leaderboard {
      * Sets and persists username only when usernamesByKey holds an entry for this id.
      */
     public static void restoreUsername() {
-        p user = a.g;
+        FirebaseUser user = a.user;
         if (user == null) return;
-        String id = user.W0();
+        String id = user.getUid();
         if (usernamesByKey.containsKey(id))
             AppUtils.setPrefString("Leaderboard",
                             "Username", username = usernamesByKey.get(id)

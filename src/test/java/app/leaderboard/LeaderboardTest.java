@@ -34,8 +34,8 @@ public class LeaderboardTest extends AppTestBase {
 
     /** Signs in as the app does with a returned account and gives back the user's id. */
     private String signIn() {
-        a.I(new GoogleSignInAccount("me@example.com"), activity);
-        return a.g.W0();
+        a.signIn(new GoogleSignInAccount("me@example.com"), activity);
+        return a.user.getUid();
     }
 
     private static void player(String uid, String name) {

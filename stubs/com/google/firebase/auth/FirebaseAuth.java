@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -12,7 +13,7 @@ import java.util.UUID;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    public d.c.d.p.p f;
+    private FirebaseUser currentUser;
     private Context context;
 
     public static synchronized FirebaseAuth getInstance(Context context) {
@@ -21,19 +22,23 @@ public class FirebaseAuth {
         }
         instance.context = context.getApplicationContext();
         String uid = instance.prefs().getString("uid", null);
-        instance.f = uid == null ? null : new d.c.d.p.p(uid);
+        instance.currentUser = uid == null ? null : new FirebaseUser(uid);
         return instance;
     }
 
-    public synchronized d.c.b.d.l.i_2 signIn(GoogleSignInAccount account) {
+    public synchronized Task signIn(GoogleSignInAccount account) {
         if (account == null) {
             return d.c.b.d.e.s.a.m(new IllegalArgumentException("No account to sign in with"));
         }
         String uid = UUID.nameUUIDFromBytes(("google:" + account.id).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "");
         prefs().edit().putString("uid", uid).commit();
-        f = new d.c.d.p.p(uid);
-        return d.c.b.d.e.s.a.n(f);
+        currentUser = new FirebaseUser(uid);
+        return d.c.b.d.e.s.a.n(currentUser);
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
     private SharedPreferences prefs() {

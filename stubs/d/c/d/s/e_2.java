@@ -17,7 +17,7 @@ public class e_2 {
         return listener;
     }
 
-    public d.c.b.d.l.i_2 c(Object value) {
+    public com.google.android.gms.tasks.Task c(Object value) {
         database.set(path, value);
         return d.c.b.d.e.s.a.n(null);
     }

@@ -208,7 +208,7 @@ public class QuestionView {
         	public void onClick(View view) {
         		// Strips the suffixes to get the menu name, e.g. "Weekday Challenge" gives
         		// "Weekday".
-        		d.c.b.e.a.f(
+        		d.c.b.e.a.navigateThroughAdvert(
         				QuestionView.this.title.replace(" Challenge", "")
         					.replace(" Walkthrough", "")
         					.replace(" Detail", ""),

@@ -27,9 +27,9 @@ import d.c.b.d.h.a.qa;
 import d.c.b.d.h.a.s;
 import d.c.b.d.h.a.sl2;
 import d.c.b.d.h.a.zm2;
-import d.c.b.d.l.i_2;
+import com.google.android.gms.tasks.Task;
 import d.c.d.b0.g_2;
-import d.c.d.r.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import d.c.d.s.s.y0.n;
 import app.leaderboard.Leaderboard;
 import app.leaderboard.LeaderboardCacheLoader;
@@ -82,17 +82,17 @@ public class MainActivity extends h_2 {
             }
             GoogleSignInAccount signInAccount = signInResult.g;
             // The task completes with the account only when T0() holds and the account is
-            // non-null. Otherwise k() rethrows the status as the checked exception caught below.
-            i_2 signInTask = signInResult.f.T0() && signInAccount != null
+            // non-null. Otherwise getResult() rethrows the status as the checked exception caught below.
+            Task signInTask = signInResult.f.T0() && signInAccount != null
                     ? d.c.b.d.e.s.a.n(signInAccount)
                     : d.c.b.d.e.s.a.m(d.c.b.d.c.a.z(signInResult.f));
             try {
-                // The account is stored in d.c.b.e.a.f before it is passed on.
-                d.c.b.e.a.I(d.c.b.e.a.f = (GoogleSignInAccount) signInTask.k(d.c.b.d.e.m.b_2.class), this);
+                // The account is stored in d.c.b.e.a.googleAccount before it is passed on.
+                d.c.b.e.a.signIn(d.c.b.e.a.googleAccount = (GoogleSignInAccount) signInTask.getResult(d.c.b.d.e.m.b_2.class), this);
             } catch (d.c.b.d.e.m.b_2 apiException) {
                 // The failure is reported and shown with its status code and message. The activity
                 // stays on the current screen.
-                d_2.a().b(apiException);
+                FirebaseCrashlytics.getInstance().recordException(apiException);
                 Toast.makeText(getApplicationContext(),
                         new StringBuilder("There was an error signing in. You may have lost internet connection. If the problem persists please contact the developers. Error code: ")
                                 .append(apiException.f.l).append(" ").append(apiException.getMessage()).toString(), Toast.LENGTH_LONG).show();
@@ -202,7 +202,7 @@ public class MainActivity extends h_2 {
                 AppUtils.appContext = context;
                 AnalyticsManager.initAnalytics(context);
 
-                d.c.b.e.a.a(this);
+                d.c.b.e.a.initAuth(this);
 
                 // Number of whole days for the current time
                 long now = System.currentTimeMillis();

@@ -102,7 +102,7 @@ public class AdvertFragment extends e_2 {
         View.OnClickListener continueListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.d_5, c_2.t(v));
+                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.screenAfterAdvert, c_2.t(v));
                 Context context = v.getContext();
                 // A new ad is requested only when neither AdManager.isLoading nor the loader
                 // reports a load in progress. The retry state is reset to 0 retries and a 30000 ms

@@ -447,7 +447,7 @@ public class BuyPaidVersionFragment extends e_2 {
             public void onClick(View v) {
                 AnalyticsManager.logEvent("Clicked_No_Button", "Purchase");
                 // This navigates whether or not billing was available.
-                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.e, c_2.t(v));
+                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.screenAfterBuy, c_2.t(v));
             }
         };
         View noThanksView = noThanksLayout.view;

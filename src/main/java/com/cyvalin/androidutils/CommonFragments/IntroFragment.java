@@ -128,7 +128,7 @@ public class IntroFragment extends e_2
             AnalyticsManager.initAnalytics(n().getApplicationContext());
             AnalyticsManager.enableAnalytics();
 
-            d.c.b.e.a.a(k());
+            d.c.b.e.a.initAuth(k());
 
             // Go directly to the home screen
             FragmentSwitcher.performNavigation(

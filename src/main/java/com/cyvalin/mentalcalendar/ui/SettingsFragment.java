@@ -102,7 +102,7 @@ public class SettingsFragment extends e_2 {
                 buyProLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        a.e = "Home";
+                        a.screenAfterBuy = "Home";
                         FragmentSwitcher.navigateWithDefaultAnimation("Buy Paid Version", c_2.t(view));
                     }
                 });

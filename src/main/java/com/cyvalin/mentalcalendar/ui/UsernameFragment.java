@@ -30,7 +30,7 @@ import com.cyvalin.mentalCalendar.R;
 
 import d.c.b.d.b.a.e.c.n;
 import d.c.b.e.a;
-import d.c.d.r.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.main.AppSettings;
 import app.main.AppUtils;
 import app.main.DeviceUtils;
@@ -154,10 +154,10 @@ public class UsernameFragment extends e_2 {
                         };
                         // Stored before any branch runs, so the callback is in place whichever
                         // sign-in path follows.
-                        a.i = onSignedIn;
-                        // When a.g is already set, no sign-in UI is opened and the callback runs
+                        a.onSignInComplete = onSignedIn;
+                        // When a.user is already set, no sign-in UI is opened and the callback runs
                         // at once.
-                        if (a.g != null) {
+                        if (a.user != null) {
                             onSignedIn.run();
                         } else {
                             // Reuse the last signed in Google account if there is one
@@ -168,11 +168,11 @@ public class UsernameFragment extends e_2 {
                             synchronized (storage) {
                                 lastAccount = storage.c;
                             }
-                            a.f = lastAccount;
-                            // A remembered account goes to a.I instead of opening the sign-in
+                            a.googleAccount = lastAccount;
+                            // A remembered account goes to a.signIn instead of opening the sign-in
                             // screen.
                             if (lastAccount != null) {
-                                a.I(lastAccount, signInActivity);
+                                a.signIn(lastAccount, signInActivity);
                             } else {
                                 // Build the sign in options from the defaults, requesting an id token
                                 GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
@@ -254,7 +254,7 @@ public class UsernameFragment extends e_2 {
                 googleSignInButton.width = -1;
                 googleSignInButton.build(scoreEntriesLayout);
             } catch (Exception err) {
-                d_2.a().b(err);
+                FirebaseCrashlytics.getInstance().recordException(err);
             }
         }
 
@@ -355,8 +355,8 @@ public class UsernameFragment extends e_2 {
                     if (!optInCheckBox.isChecked()) {
                         AnalyticsManager.logEvent("Opt_Out", "Leaderboard");
                         // Check if user already opted in
-                        if (Leaderboard.username != null && a.g != null) {
-                            String userId = a.g.W0();
+                        if (Leaderboard.username != null && a.user != null) {
+                            String userId = a.user.getUid();
                             Leaderboard.leaderboardSource.a("usernames/" + userId).c(null);
                             Leaderboard.username = null;
                             AppUtils.setPrefString("Leaderboard", "Username", null);
@@ -389,9 +389,9 @@ public class UsernameFragment extends e_2 {
                         // The checks used the untrimmed text, but only the trimmed form is stored.
                         // For example, " Sam " is checked as typed and saved as "Sam".
                         String trimmedUsername = newUsername.trim();
-                        // a.g is set here in the normal flow: with the box checked and names
-                        // loaded, updateVisibility hides Continue until a.g is non-null.
-                        String userId = a.g.W0();
+                        // a.user is set here in the normal flow: with the box checked and names
+                        // loaded, updateVisibility hides Continue until a.user is non-null.
+                        String userId = a.user.getUid();
                         Leaderboard.leaderboardSource.a("usernames/" + userId).c(trimmedUsername);
                         Leaderboard.username = trimmedUsername;
                         AppUtils.setPrefString("Leaderboard", "Username", trimmedUsername);
@@ -440,7 +440,7 @@ public class UsernameFragment extends e_2 {
     /**
      * Visibility states. Unchecked: only Continue. Checked with no sign-in button: error message
      * and Continue. Checked with no taken names loaded: offline message and Continue. Checked,
-     * names loaded and a.g set: username field, public notice and Continue. Checked, names loaded,
+     * names loaded and a.user set: username field, public notice and Continue. Checked, names loaded,
      * not signed in: sign-in button and hint, with Continue hidden.
      */
     public void updateVisibility() {
@@ -481,7 +481,7 @@ public class UsernameFragment extends e_2 {
                     publicNoticeMessage.setVisibility(View.GONE);
                     continueSection.setVisibility(View.VISIBLE);
                 } else {
-                    if (a.g != null) {
+                    if (a.user != null) {
                         if (googleSignInButton != null) {
                             googleSignInButton.setVisibility(View.GONE);
                         }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -20,12 +21,12 @@ import app.main.SignInCompleteListener;
  * The app's static helpers: sign-in state, hashing and navigation through the advert screen.
  */
 public class a {
-    public static GoogleSignInAccount f;
-    public static d.c.d.p.p g;
-    public static FirebaseAuth h;
-    public static Runnable i;
-    public static String d_5;
-    public static String e;
+    public static GoogleSignInAccount googleAccount;
+    public static FirebaseUser user;
+    public static FirebaseAuth auth;
+    public static Runnable onSignInComplete;
+    public static String screenAfterAdvert;
+    public static String screenAfterBuy;
 
     public static String S(String s) {
         try {
@@ -40,21 +41,21 @@ public class a {
         }
     }
 
-    public static void a(Activity act) {
-        h = FirebaseAuth.getInstance(act);
-        g = h.f;
+    public static void initAuth(Activity act) {
+        auth = FirebaseAuth.getInstance(act);
+        user = auth.getCurrentUser();
     }
 
-    public static void I(GoogleSignInAccount acct, Activity act) {
-        if (h == null) {
-            h = FirebaseAuth.getInstance(act);
+    public static void signIn(GoogleSignInAccount acct, Activity act) {
+        if (auth == null) {
+            auth = FirebaseAuth.getInstance(act);
         }
-        h.signIn(acct).addOnCompleteListener(new SignInCompleteListener(act));
+        auth.signIn(acct).addOnCompleteListener(new SignInCompleteListener(act));
     }
 
-    public static void f(String screen, NavController nav) {
+    public static void navigateThroughAdvert(String screen, NavController nav) {
         if (!AppSettings.introShown && AdManager.adLoader != null) {
-            d_5 = screen;
+            screenAfterAdvert = screen;
             FragmentSwitcher.navigateWithDefaultAnimation("Advert", nav);
         } else {
             FragmentSwitcher.navigateWithDefaultAnimation(screen, nav);

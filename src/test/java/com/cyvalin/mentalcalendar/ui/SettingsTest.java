@@ -29,10 +29,10 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Username", FragmentSwitcher.currentScreen);
 
         openSettingsFromHome();
-        d.c.b.e.a.e = null;
+        d.c.b.e.a.screenAfterBuy = null;
         click("Buy Pro Version");
         assertEquals("Buy Paid Version", FragmentSwitcher.currentScreen);
-        assertEquals("Home", d.c.b.e.a.e);
+        assertEquals("Home", d.c.b.e.a.screenAfterBuy);
 
         openSettingsFromHome();
         click("Unlock Pro Version");

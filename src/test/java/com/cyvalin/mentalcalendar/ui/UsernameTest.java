@@ -116,7 +116,7 @@ public class UsernameTest extends AppTestBase {
         assertFalse(shows("Continue"));
 
         signInReturning(account("me@example.com"));
-        assertNotNull(a.g);
+        assertNotNull(a.user);
         assertTrue(shows(NAME_FIELD));
         assertTrue(shows("your username will be public"));
         assertTrue(shows("Continue"));
@@ -134,8 +134,8 @@ public class UsernameTest extends AppTestBase {
         tick();
         click(SIGN_IN);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertEquals(remembered, a.f);
-        assertNotNull(a.g);
+        assertEquals(remembered, a.googleAccount);
+        assertNotNull(a.user);
         assertTrue(shows(NAME_FIELD));
     }
 
@@ -168,7 +168,7 @@ public class UsernameTest extends AppTestBase {
         joinAs("Zed");
 
         assertEquals("Home", FragmentSwitcher.currentScreen);
-        String uid = a.g.W0();
+        String uid = a.user.getUid();
         assertEquals("Zed", Leaderboard.usernamesByKey.get(uid));
         assertEquals("Zed", Leaderboard.username);
         assertEquals("Zed", AppUtils.getPrefString("Leaderboard", "Username", null));
@@ -180,7 +180,7 @@ public class UsernameTest extends AppTestBase {
     public void untickingAndContinueRemovesTheNameAndScores() {
         highScores().putInt("Day Codes", 12).commit();
         joinAs("Zed");
-        String uid = a.g.W0();
+        String uid = a.user.getUid();
 
         open("Username");
         assertTrue(form().optInCheckBox.isChecked());
@@ -217,9 +217,9 @@ public class UsernameTest extends AppTestBase {
         open("Username");
         tick();
         signInReturning(account("me@example.com"));
-        String uid = a.g.W0();
+        String uid = a.user.getUid();
         restart();
-        assertEquals(uid, a.g.W0());
+        assertEquals(uid, a.user.getUid());
         seedPlayers();
         open("Username");
         tick();
@@ -234,7 +234,7 @@ public class UsernameTest extends AppTestBase {
         open("Username");
         tick();
         signInReturning(new Intent().putExtra("googleSignInStatus", new Status(12501, "cancelled")));
-        assertNull(a.g);
+        assertNull(a.user);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Error code: 12501"));
         assertTrue(shows(SIGN_IN));
         assertFalse(shows(NAME_FIELD));
@@ -244,14 +244,14 @@ public class UsernameTest extends AppTestBase {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
         idle();
-        assertNull(a.g);
+        assertNull(a.user);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Error code: 8"));
     }
 
     @Test
     public void ownNameIsKeptNamesAreTrimmedAndAnEmptyNameIsRefused() {
         joinAs("Zed");
-        String uid = a.g.W0();
+        String uid = a.user.getUid();
 
         open("Username");
         click("Continue");

@@ -3,26 +3,26 @@ package d.c.b.d.e.s;
 
 import android.util.Log;
 
-import d.c.b.d.l.i_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public class a {
-    public static i_2 n(Object result) {
-        i_2 task = new i_2();
+    public static Task n(Object result) {
+        Task task = new Task();
         task.setResult(result);
         return task;
     }
 
-    public static i_2 m(Exception e) {
-        i_2 task = new i_2();
+    public static Task m(Exception e) {
+        Task task = new Task();
         task.setException(e);
         return task;
     }
 
-    public static i_2 c(Executor executor, final Callable<?> callable) {
-        final i_2 task = new i_2();
+    public static Task c(Executor executor, final Callable<?> callable) {
+        final Task task = new Task();
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -176,7 +176,7 @@ public class ChallengeFinishedFragment extends e_2 {
             public void onClick(View view) {
                 // Navigation happens first. Any rating dialog is shown after it, using this
                 // fragment's context.
-                d.c.b.e.a.f("Home", c.j.b.c_2.t(view));
+                d.c.b.e.a.navigateThroughAdvert("Home", c.j.b.c_2.t(view));
 
                 // Rate app logic
 

@@ -159,7 +159,7 @@ public class LeaderboardFragment extends e_2 {
                 // A finished challenge shares the result. Any other title navigates to the screen
                 // named by QuizState.title.
                 if(QuizState.title.equals("Challenge Finished")) // Game Over
-                    d.c.b.e.a.f("Challenge Finished", c.j.b.c_2.t(v));
+                    d.c.b.e.a.navigateThroughAdvert("Challenge Finished", c.j.b.c_2.t(v));
                 else
                     FragmentSwitcher.navigate(QuizState.title, c.j.b.c_2.t(v), true);
             }
@@ -249,7 +249,7 @@ public class LeaderboardFragment extends e_2 {
 
         // The row shows when there is no username, as an invitation, or when shareTarget is
         // missing, as a sign-in prompt. It is hidden only when both are set.
-        if(Leaderboard.username == null || d.c.b.e.a.g == null) {
+        if(Leaderboard.username == null || d.c.b.e.a.user == null) {
             String addMeText = Leaderboard.username == null ? "Add me to the Leaderboard" : "You need to sign in again to add your score to the leaderboard";
             addMeButton.text = addMeText;
             TextView addMeTextView = addMeButton.textView;

@@ -1,14 +1,14 @@
 // Stand-in for FirebaseUser: holder of the uid.
-package d.c.d.p;
+package com.google.firebase.auth;
 
-public class p {
+public class FirebaseUser {
     private final String uid;
 
-    public p(String uid) {
+    public FirebaseUser(String uid) {
         this.uid = uid;
     }
 
-    public String W0() {
+    public String getUid() {
         return uid;
     }
 }

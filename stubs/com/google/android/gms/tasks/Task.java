@@ -1,14 +1,14 @@
 // Stand-in for Play Services' Task: real work; completes once with a result or an exception, listeners run on completion.
-package d.c.b.d.l;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class i_2 {
+public class Task {
     private boolean complete;
     private Object result;
     private Exception exception;
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
 
     public void setResult(Object value) {
         finish(value, null);
@@ -19,7 +19,7 @@ public class i_2 {
     }
 
     private void finish(Object value, Exception e) {
-        List<d_2> toRun;
+        List<OnCompleteListener> toRun;
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
@@ -30,31 +30,31 @@ public class i_2 {
             toRun = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (d_2 listener : toRun) {
-            listener.a(this);
+        for (OnCompleteListener listener : toRun) {
+            listener.onComplete(this);
         }
     }
 
-    public i_2 addOnCompleteListener(d_2 listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
                 return this;
             }
         }
-        listener.a(this);
+        listener.onComplete(this);
         return this;
     }
 
-    public synchronized boolean n() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized Exception i() {
+    public synchronized Exception getException() {
         return exception;
     }
 
-    public synchronized <X extends Throwable> Object k(Class<X> type) throws X {
+    public synchronized <X extends Throwable> Object getResult(Class<X> type) throws X {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
