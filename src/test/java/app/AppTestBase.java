@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import com.cyvalin.mentalCalendar.R;
 import com.cyvalin.mentalcalendar.MainActivity;
 
@@ -107,7 +109,7 @@ public abstract class AppTestBase {
     }
 
     protected androidx.navigation.NavController nav() {
-        return c.j.b.c_2.s(activity, R.id.nav_host_fragment);
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }
 
     /** Opens a registered screen by name, as the app's own buttons do. */

@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
-
-import c.j.b.c_2;
+import androidx.navigation.Navigation;
 
 public class NavHostFragment extends Fragment {
     public int graphId;
@@ -28,7 +27,7 @@ public class NavHostFragment extends Fragment {
             }
         }
         if (fragment.getView() != null) {
-            return c_2.t(fragment.getView());
+            return Navigation.findNavController(fragment.getView());
         }
         throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
     }
@@ -65,8 +64,8 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (navController.h.isEmpty()) {
-            navController.d(navController.d_5, null, null, null);
+        if (navController.backStack.isEmpty()) {
+            navController.navigate(navController.graph, null, null, null);
         }
     }
 }

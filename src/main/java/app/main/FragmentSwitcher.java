@@ -2,9 +2,10 @@ package app.main;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
-
-import c.t.o;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import app.analytics.AnalyticsManager;
 
@@ -74,27 +75,27 @@ public class FragmentSwitcher {
         }
 
         // Resolve the action or destination from the current navigation node
-        c.t.j_2 currentDestination;
-        // Resolves from the top of the controller's back stack, or from controller.d_5 when that
+        NavDestination currentDestination;
+        // Resolves from the top of the controller's back stack, or from controller.graph when that
         // stack is empty.
-        if (controller.h.isEmpty()) {
-            currentDestination = controller.d_5;
+        if (controller.backStack.isEmpty()) {
+            currentDestination = controller.graph;
         } else {
-            currentDestination = controller.h.getLast().g;
+            currentDestination = controller.backStack.getLast().destination;
         }
         if (currentDestination == null) {
             throw new IllegalStateException("no current navigation node");
         }
-        c.t.c_2 action = currentDestination.d(anim);
-        o navOptions;
+        NavAction action = currentDestination.getAction(anim);
+        NavOptions navOptions;
         int destinationId;
         Bundle args;
         // If the current node maps anim to an action, its target, options and a copy of its
         // default args are used. Otherwise anim is treated as a destination id.
         if (action != null) {
-            navOptions = action.b;
-            destinationId = action.a;
-            Bundle defaultArgs = action.c;
+            navOptions = action.navOptions;
+            destinationId = action.destinationId;
+            Bundle defaultArgs = action.defaultArguments;
             if (defaultArgs != null) {
                 args = new Bundle();
                 args.putAll(defaultArgs);
@@ -109,26 +110,26 @@ public class FragmentSwitcher {
         int popUpTo;
         // Id 0 together with a popUpTo only pops the stack and goes nowhere new. Id 0 without one
         // throws below.
-        if (destinationId == 0 && navOptions != null && (popUpTo = navOptions.b) != -1) {
-            if (controller.f(popUpTo, navOptions.c)) {
-                controller.a();
+        if (destinationId == 0 && navOptions != null && (popUpTo = navOptions.popUpTo) != -1) {
+            if (controller.popBackStackInternal(popUpTo, navOptions.popUpToInclusive)) {
+                controller.dispatchOnDestinationChanged();
             }
         } else {
             if (destinationId == 0) {
                 throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
             }
-            c.t.j_2 destination = controller.b(destinationId);
+            NavDestination destination = controller.findDestination(destinationId);
             if (destination == null) {
-                String destinationName = c.t.j_2.e(controller.a_4, destinationId);
+                String destinationName = NavDestination.getDisplayName(controller.context, destinationId);
                 if (action != null) {
                     throw new IllegalArgumentException("Navigation destination " + destinationName + " referenced from action "
-                            + c.t.j_2.e(controller.a_4, anim)
+                            + NavDestination.getDisplayName(controller.context, anim)
                             + " cannot be found from the current destination " + currentDestination);
                 }
                 throw new IllegalArgumentException("Navigation action/destination " + destinationName
                         + " cannot be found from the current destination " + currentDestination);
             }
-            controller.d(destination, args, navOptions, null);
+            controller.navigate(destination, args, navOptions, null);
         }
 
         lastScreen = currentScreen;

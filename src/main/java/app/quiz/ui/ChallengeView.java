@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -165,7 +166,7 @@ public class ChallengeView{
                 public void onClick(View view) {
 					// Once finished, the choice buttons only navigate to the leaderboard.
 					if (finished)
-						FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", c.j.b.c_2.t(view));
+						FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", Navigation.findNavController(view));
 					else {
 						// Milliseconds since the current question appeared.
 						final long doubleClick = TimeUnit.MILLISECONDS.convert(new Date().getTime() - startTime.getTime(), TimeUnit.MILLISECONDS);
@@ -341,7 +342,7 @@ public class ChallengeView{
 		SupportKt.store = result;
 		try{
 			// A navigation failure is swallowed, and finished is still set below.
-			FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", c.j.b.c_2.s(view.fragment, R.id.nav_host_fragment));
+			FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", Navigation.findNavController(view.fragment, R.id.nav_host_fragment));
 		}
 		// Ignored when navigation is not possible
 		catch(IllegalStateException ex){}

@@ -2,6 +2,8 @@ package app.quiz.ui;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.main.FragmentSwitcher;
 
 /**
@@ -19,6 +21,6 @@ public class DetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The destination name is the level name plus " Detail", so a destination with that exact
         // name must exist.
-        FragmentSwitcher.navigateWithDefaultAnimation(challengeName + " Detail", c.j.b.c_2.t(v));
+        FragmentSwitcher.navigateWithDefaultAnimation(challengeName + " Detail", Navigation.findNavController(v));
     }
 }

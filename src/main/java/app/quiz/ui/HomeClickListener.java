@@ -2,6 +2,8 @@ package app.quiz.ui;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.main.FragmentSwitcher;
 
 /**
@@ -12,6 +14,6 @@ public class HomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Holds no state, so one instance can serve any view.
-        FragmentSwitcher.navigateWithDefaultAnimation("Home", c.j.b.c_2.t(v));
+        FragmentSwitcher.navigateWithDefaultAnimation("Home", Navigation.findNavController(v));
     }
 }

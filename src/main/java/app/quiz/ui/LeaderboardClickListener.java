@@ -2,6 +2,8 @@ package app.quiz.ui;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.main.FragmentSwitcher;
 import app.quiz.state.QuizState;
 
@@ -25,6 +27,6 @@ public class LeaderboardClickListener implements View.OnClickListener {
         // Title and explanation are both the level name.
         QuizState.selectedIndex = -1;
         QuizState.explanation = lrS;
-        FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", c.j.b.c_2.t(v));
+        FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", Navigation.findNavController(v));
     }
 }

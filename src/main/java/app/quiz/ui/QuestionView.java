@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import app.leaderboard.model.TitledValue;
 import app.main.AppUtils;
 import app.ui.widgets.ThemeColors;
@@ -212,7 +214,7 @@ public class QuestionView {
         				QuestionView.this.title.replace(" Challenge", "")
         					.replace(" Walkthrough", "")
         					.replace(" Detail", ""),
-        				c.j.b.c_2.t(view)
+        				Navigation.findNavController(view)
         		);
         	}
         });

@@ -2,6 +2,8 @@ package app.quiz.ui;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.main.AppUtils;
 import app.main.FragmentSwitcher;
 
@@ -24,6 +26,6 @@ public class StartClickListener implements View.OnClickListener {
         // The " Challenge" suffix added here is stripped again by finishChallenge and
         // indexOfChallenge to get the level key.
         AppUtils.appName = challengeName + " Challenge";
-        FragmentSwitcher.navigateWithDefaultAnimation("Challenge", c.j.b.c_2.t(v));
+        FragmentSwitcher.navigateWithDefaultAnimation("Challenge", Navigation.findNavController(v));
     }
 }

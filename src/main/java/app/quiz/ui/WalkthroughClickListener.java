@@ -2,6 +2,8 @@ package app.quiz.ui;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.main.FragmentSwitcher;
 import app.quiz.ui.support.SupportKt;
 
@@ -24,6 +26,6 @@ public class WalkthroughClickListener implements View.OnClickListener {
         // destination opens.
         SupportKt.url = challengeName + " Walkthrough";
         SupportKt.fallbackSource = provider;
-        FragmentSwitcher.navigateWithDefaultAnimation("Walkthrough", c.j.b.c_2.t(v));
+        FragmentSwitcher.navigateWithDefaultAnimation("Walkthrough", Navigation.findNavController(v));
     }
 }

@@ -2,7 +2,7 @@ package app.quiz.ui2;
 
 import android.view.View;
 
-import c.j.b.c_2;
+import androidx.navigation.Navigation;
 
 import com.cyvalin.mentalcalendar.ui.home.HomeFragment;
 
@@ -31,7 +31,7 @@ public class AnswerClickListener implements View.OnClickListener {
         // Once the intro has been shown, every entry opens regardless of which earlier ones are
         // passed.
         if (isPassed || AppSettings.introShown) {
-            d.c.b.e.a.navigateThroughAdvert(text, c_2.t(v));
+            d.c.b.e.a.navigateThroughAdvert(text, Navigation.findNavController(v));
         }
     }
 }

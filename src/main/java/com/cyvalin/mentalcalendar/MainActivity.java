@@ -10,6 +10,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.navigation.Navigation;
+
 import c.b.c.h_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -503,7 +505,7 @@ public class MainActivity extends h_2 {
 
         // When the navigation stack can't pop, the home screen is opened instead of finishing the
         // activity, so the activity stays alive.
-        if (FragmentSwitcher.navigateBack(c.j.b.c_2.s(this, R.id.nav_host_fragment))) {
+        if (FragmentSwitcher.navigateBack(Navigation.findNavController(this, R.id.nav_host_fragment))) {
             return;
         }
 

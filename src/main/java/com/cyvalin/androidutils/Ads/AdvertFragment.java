@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
 import app.main.AppSettings;
 import app.main.AppUtils;
@@ -24,7 +25,6 @@ import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
 
-import c.j.b.c_2;
 import c.m.b.e_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -102,7 +102,7 @@ public class AdvertFragment extends e_2 {
         View.OnClickListener continueListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.screenAfterAdvert, c_2.t(v));
+                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.screenAfterAdvert, Navigation.findNavController(v));
                 Context context = v.getContext();
                 // A new ad is requested only when neither AdManager.isLoading nor the loader
                 // reports a load in progress. The retry state is reset to 0 retries and a 30000 ms

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
 import app.main.AppSettings;
 import app.main.AppUtils;
@@ -26,7 +27,6 @@ import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
 
-import c.j.b.c_2;
 import c.m.b.e_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -122,7 +122,7 @@ public class BuyPaidVersionFragment extends e_2 {
                         public void run() {
                             progressDialog.dismiss();
                             Toast.makeText(n(), "Purchase successful!", Toast.LENGTH_LONG).show();
-                            FragmentSwitcher.navigateWithDefaultAnimation(AppSettings.homeTitle, c_2.t(v));
+                            FragmentSwitcher.navigateWithDefaultAnimation(AppSettings.homeTitle, Navigation.findNavController(v));
                         }
                     };
                     Runnable onError = new Runnable() {
@@ -447,7 +447,7 @@ public class BuyPaidVersionFragment extends e_2 {
             public void onClick(View v) {
                 AnalyticsManager.logEvent("Clicked_No_Button", "Purchase");
                 // This navigates whether or not billing was available.
-                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.screenAfterBuy, c_2.t(v));
+                FragmentSwitcher.navigateWithDefaultAnimation(d.c.b.e.a.screenAfterBuy, Navigation.findNavController(v));
             }
         };
         View noThanksView = noThanksLayout.view;

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
-import c.j.b.c_2;
 import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
@@ -134,7 +134,7 @@ public class UnlockPaidVersionFragment extends e_2
                             "Successfully activated!", Toast.LENGTH_LONG).show();
                     FragmentSwitcher.navigateWithDefaultAnimation(
                             "Home",
-                            c_2.t(v));
+                            Navigation.findNavController(v));
                 }
                 else
                     Toast.makeText(k(), "Incorrect unlock code",
@@ -169,7 +169,7 @@ public class UnlockPaidVersionFragment extends e_2
             public void onClick(View v) {
                 FragmentSwitcher.navigateWithDefaultAnimation(
                         "Home",
-                        c_2.t(v));
+                        Navigation.findNavController(v));
             }
 
         };

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.j.b.c_2;
 import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
@@ -105,7 +105,7 @@ public class IntroFragment extends e_2
                     privacyNotAccepted.setVisibility(View.VISIBLE);
                 else {
                     FragmentSwitcher.navigate(
-                            AppSettings.homeTitle, c_2.t(view), false);
+                            AppSettings.homeTitle, Navigation.findNavController(view), false);
                     AppUtils.setPrefBoolean("Intro", "Viewed", true);
                 }
             }
@@ -145,7 +145,7 @@ public class IntroFragment extends e_2
             public void onClick(View v) {
                 FragmentSwitcher.navigateWithDefaultAnimation(
                         "Privacy Policy",
-                        c_2.t(v)
+                        Navigation.findNavController(v)
                 );
             }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
-import c.j.b.c_2;
 import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
@@ -61,7 +61,7 @@ public class PrivacyPolicyFragment extends e_2
         {
             @Override
             public void onClick(View view) {
-                FragmentSwitcher.navigateBack(c_2.t(view));
+                FragmentSwitcher.navigateBack(Navigation.findNavController(view));
             }
         };
 

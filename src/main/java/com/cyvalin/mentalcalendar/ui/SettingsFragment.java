@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
-import c.j.b.c_2;
 import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
@@ -79,7 +79,7 @@ public class SettingsFragment extends e_2 {
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentSwitcher.navigateWithDefaultAnimation("Home", c_2.t(view));
+                FragmentSwitcher.navigateWithDefaultAnimation("Home", Navigation.findNavController(view));
             }
         });
 
@@ -89,7 +89,7 @@ public class SettingsFragment extends e_2 {
         leaderboardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentSwitcher.navigateWithDefaultAnimation("Username", c_2.t(view));
+                FragmentSwitcher.navigateWithDefaultAnimation("Username", Navigation.findNavController(view));
             }
         });
 
@@ -103,7 +103,7 @@ public class SettingsFragment extends e_2 {
                     @Override
                     public void onClick(View view) {
                         a.screenAfterBuy = "Home";
-                        FragmentSwitcher.navigateWithDefaultAnimation("Buy Paid Version", c_2.t(view));
+                        FragmentSwitcher.navigateWithDefaultAnimation("Buy Paid Version", Navigation.findNavController(view));
                     }
                 });
             }
@@ -113,7 +113,7 @@ public class SettingsFragment extends e_2 {
             unlockProLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FragmentSwitcher.navigateWithDefaultAnimation("Unlock Paid Version", c_2.t(view));
+                    FragmentSwitcher.navigateWithDefaultAnimation("Unlock Paid Version", Navigation.findNavController(view));
                 }
             });
         }

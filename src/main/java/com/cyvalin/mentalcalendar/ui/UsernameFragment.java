@@ -18,9 +18,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.j.b.c_2;
 import c.m.b.e_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -405,7 +405,7 @@ public class UsernameFragment extends e_2 {
                     }
                 }
                 // The third argument is false when the previous screen was Intro.
-                FragmentSwitcher.navigate("Home", c_2.t(view), !FragmentSwitcher.lastScreen.equals("Intro"));
+                FragmentSwitcher.navigate("Home", Navigation.findNavController(view), !FragmentSwitcher.lastScreen.equals("Intro"));
             }
         };
         View continueView = continueSection.view;

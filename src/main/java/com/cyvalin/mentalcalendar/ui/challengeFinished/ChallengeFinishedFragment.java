@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import c.m.b.e_2;
 
 import app.main.AppSettings;
@@ -163,7 +165,7 @@ public class ChallengeFinishedFragment extends e_2 {
                 // the challenge.
                 AppUtils.appName = SupportKt.logTag;
                 AppUtils.adHelper = SupportKt.source;
-                FragmentSwitcher.navigateWithDefaultAnimation("Challenge", c.j.b.c_2.t(view));
+                FragmentSwitcher.navigateWithDefaultAnimation("Challenge", Navigation.findNavController(view));
             }
         });
 
@@ -176,7 +178,7 @@ public class ChallengeFinishedFragment extends e_2 {
             public void onClick(View view) {
                 // Navigation happens first. Any rating dialog is shown after it, using this
                 // fragment's context.
-                d.c.b.e.a.navigateThroughAdvert("Home", c.j.b.c_2.t(view));
+                d.c.b.e.a.navigateThroughAdvert("Home", Navigation.findNavController(view));
 
                 // Rate app logic
 

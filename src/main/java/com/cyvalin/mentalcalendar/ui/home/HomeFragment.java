@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
 import c.m.b.e_2;
 
@@ -55,7 +56,7 @@ public class HomeFragment extends e_2 {
 		ViewFactory.addHeader(linearLayout, constraintRoot);
 
 		// Settings button
-		ViewFactory.createButton("\uf013", constraintRoot).setOnClickListener(v -> FragmentSwitcher.navigateWithDefaultAnimation("Settings", c.j.b.c_2.t(v)));
+		ViewFactory.createButton("\uf013", constraintRoot).setOnClickListener(v -> FragmentSwitcher.navigateWithDefaultAnimation("Settings", Navigation.findNavController(v)));
 
 		for (int i = 0; i < ChallengeTable.challengeNames.length; i++) {
 			String lessonName = ChallengeTable.challengeNames[i];

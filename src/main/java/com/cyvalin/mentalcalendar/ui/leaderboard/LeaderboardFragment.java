@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.navigation.Navigation;
 
 import c.m.b.e_2;
 
@@ -102,7 +103,7 @@ public class LeaderboardFragment extends e_2 {
         View.OnClickListener addMeListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentSwitcher.navigate("Username", c.j.b.c_2.t(view), false);
+                FragmentSwitcher.navigate("Username", Navigation.findNavController(view), false);
             }
         };
         // attach to the view if it already exists and keep it for later builds
@@ -159,9 +160,9 @@ public class LeaderboardFragment extends e_2 {
                 // A finished challenge shares the result. Any other title navigates to the screen
                 // named by QuizState.title.
                 if(QuizState.title.equals("Challenge Finished")) // Game Over
-                    d.c.b.e.a.navigateThroughAdvert("Challenge Finished", c.j.b.c_2.t(v));
+                    d.c.b.e.a.navigateThroughAdvert("Challenge Finished", Navigation.findNavController(v));
                 else
-                    FragmentSwitcher.navigate(QuizState.title, c.j.b.c_2.t(v), true);
+                    FragmentSwitcher.navigate(QuizState.title, Navigation.findNavController(v), true);
             }
         };
         View navView = navButtons.view;

@@ -1,13 +1,11 @@
 // Stand-in for AndroidX Navigation's finders: real work, finds the NavController tagged on a view or its parents.
-package c.j.b;
+package androidx.navigation;
 
 import android.app.Activity;
 import android.view.View;
 
-import androidx.navigation.NavController;
-
-public class c_2 {
-    public static NavController t(View view) {
+public class Navigation {
+    public static NavController findNavController(View view) {
         Object node = view;
         while (node instanceof View) {
             Object tag = ((View) node).getTag();
@@ -19,11 +17,11 @@ public class c_2 {
         throw new IllegalStateException("View " + view + " does not have a NavController set");
     }
 
-    public static NavController s(Activity activity, int viewId) {
+    public static NavController findNavController(Activity activity, int viewId) {
         View view = activity.findViewById(viewId);
         if (view == null) {
             throw new IllegalStateException("Activity " + activity + " does not have a view with id " + viewId);
         }
-        return t(view);
+        return findNavController(view);
     }
 }

@@ -1,29 +1,29 @@
 // Stand-in for AndroidX NavDestination / NavGraph: real work, one node of the graph read from res/xml/nav_graph.xml.
-package c.t;
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.HashMap;
 
-public class j_2 {
+public class NavDestination {
     public int id;
     public String name;
     public String className;
-    public j_2 parent;
+    public NavDestination parent;
     public int startDestination;
-    public final HashMap<Integer, c_2> actions = new HashMap<>();
-    public final HashMap<Integer, j_2> destinations = new HashMap<>();
+    public final HashMap<Integer, NavAction> actions = new HashMap<>();
+    public final HashMap<Integer, NavDestination> destinations = new HashMap<>();
 
-    public c_2 d(int actionId) {
-        c_2 action = actions.get(actionId);
+    public NavAction getAction(int actionId) {
+        NavAction action = actions.get(actionId);
         if (action == null && parent != null) {
-            action = parent.d(actionId);
+            action = parent.getAction(actionId);
         }
         return action;
     }
 
-    public static String e(Context context, int id) {
+    public static String getDisplayName(Context context, int id) {
         if (id <= 0x00FFFFFF) {
             return Integer.toString(id);
         }
