@@ -1,6 +1,6 @@
 package app.quiz.datecode;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.main.AppUtils;
 import app.leaderboard.model.TitledValue;
@@ -9,7 +9,7 @@ import app.quiz.ui.ChallengeProvider;
 import java.sql.Timestamp;
 import java.util.Random;
 
-public class DateWeekdayQuiz extends z implements ChallengeProvider {
+public class DateWeekdayQuiz extends ViewModel implements ChallengeProvider {
 
     /**
      * Indexed by getMonth, which counts January as 0, matching the month <= 1 check below.

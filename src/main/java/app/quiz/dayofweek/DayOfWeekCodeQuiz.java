@@ -1,13 +1,13 @@
 package app.quiz.dayofweek;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.leaderboard.model.TitledValue;
 import app.quiz.ui.ChallengeProvider;
 
 import java.util.Random;
 
-public class DayOfWeekCodeQuiz extends z implements ChallengeProvider {
+public class DayOfWeekCodeQuiz extends ViewModel implements ChallengeProvider {
 
     public static Random random = new Random();
 

@@ -1,13 +1,13 @@
 package app.quiz.mod7;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.leaderboard.model.TitledValue;
 import app.quiz.ui.ChallengeProvider;
 
 import java.util.Random;
 
-public class Mod7Quiz extends z implements ChallengeProvider {
+public class Mod7Quiz extends ViewModel implements ChallengeProvider {
 
     public static Random random = new Random();
 

@@ -1,13 +1,13 @@
 package app.quiz.multiple7;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.leaderboard.model.TitledValue;
 import app.quiz.ui.ChallengeProvider;
 
 import java.util.Random;
 
-public class MultipleOf7Quiz extends z implements ChallengeProvider {
+public class MultipleOf7Quiz extends ViewModel implements ChallengeProvider {
 
     public static Random random = new Random();
     public String[] options;

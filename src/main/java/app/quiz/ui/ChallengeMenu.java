@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.m.b.s;
+import androidx.fragment.app.FragmentManager;
 
 import app.main.AppUtils;
 import app.ui.widgets.ThemeColors;
@@ -17,7 +17,7 @@ import app.ui.widgets.ThemeColors;
 public class ChallengeMenu {
 
     /** Convenience entry point using "Show codes" as the detail row label. */
-    public static void showMenu(String challengeName, View rv, LinearLayout bv, s manager, ChallengeProvider provider, boolean first){
+    public static void showMenu(String challengeName, View rv, LinearLayout bv, FragmentManager manager, ChallengeProvider provider, boolean first){
         // first decides whether the detail row is shown.
         addMenuItems(challengeName, rv, bv, provider, first, "Show codes");
     }

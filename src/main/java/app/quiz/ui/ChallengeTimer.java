@@ -43,6 +43,6 @@ public class ChallengeTimer extends CountDownTimer {
 
         // Reached only when the full minute elapses, because an early exit cancels this timer
         // first.
-        ChallengeView.finishChallenge(owner, owner.fragment.getApplicationContext());
+        ChallengeView.finishChallenge(owner, owner.activity.getApplicationContext());
     }
 }

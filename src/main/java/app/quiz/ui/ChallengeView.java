@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import com.cyvalin.mentalCalendar.R;
@@ -79,7 +80,7 @@ public class ChallengeView{
 	public ChallengeProvider provider;
 	public String challengeName;
 	public boolean finished = false;
-	public c.m.b.f_2 fragment;
+	public FragmentActivity activity;
 	/** Choices for the currently displayed question. */
 	public static String[] currentChoices;
 	/** Animations for correct answers and the score text. Ended on finish. */
@@ -92,10 +93,10 @@ public class ChallengeView{
 	 * @param container     the LinearLayout the challenge view is drawn into.
 	 *                      Its views are removed and rebuilt.
 	 * @param provider      supplier of questions and choices
-	 * @param fragment      host, used for navigation and its application context
+	 * @param activity      host, used for navigation and its application context
 	 */
-	public ChallengeView(String challengeName, final LinearLayout container, ChallengeProvider provider, c.m.b.f_2 fragment){
-		this.fragment = fragment;
+	public ChallengeView(String challengeName, final LinearLayout container, ChallengeProvider provider, FragmentActivity activity){
+		this.activity = activity;
 		this.challengeName = challengeName;
 		this.provider = provider;
 		this.container = container;
@@ -342,7 +343,7 @@ public class ChallengeView{
 		SupportKt.store = result;
 		try{
 			// A navigation failure is swallowed, and finished is still set below.
-			FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", Navigation.findNavController(view.fragment, R.id.nav_host_fragment));
+			FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", Navigation.findNavController(view.activity, R.id.nav_host_fragment));
 		}
 		// Ignored when navigation is not possible
 		catch(IllegalStateException ex){}

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import app.leaderboard.model.TitledValue;
@@ -32,7 +33,7 @@ public class QuestionView {
     public TextView detailView;
     
     public QuestionView(String title, LinearLayout container, ChallengeProvider provider, 
-    		c.m.b.f_2 activity) {
+    		FragmentActivity activity) {
         this.title = title;
         this.source = provider;
         this.container = container;

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.main.AppUtils;
 import app.ui.widgets.ThemeColors;
 
-public class ViewFactory extends z {
+public class ViewFactory extends ViewModel {
     public static Button createButton(String text, ConstraintLayout layout) {
         Button button = new Button(layout.getContext());
         button.setText(text);

@@ -1,6 +1,6 @@
 package app.quiz.yearcode;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.main.AppUtils;
 import app.leaderboard.model.TitledValue;
@@ -8,7 +8,7 @@ import app.quiz.ui.ChallengeProvider;
 
 import java.util.Random;
 
-public class YearCodeQuiz extends z implements ChallengeProvider {
+public class YearCodeQuiz extends ViewModel implements ChallengeProvider {
 
     public static Random random = new Random();
 

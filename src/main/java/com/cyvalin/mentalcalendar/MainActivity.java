@@ -10,9 +10,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.Navigation;
-
-import c.b.c.h_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -53,7 +52,7 @@ import org.joda.time.Days;
 import org.joda.time.DurationFieldType;
 import org.joda.time.chrono.ISOChronology;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     /**
      * This is static, so it survives activity recreation within one process. A new process starts
      * with false and runs the whole setup again.

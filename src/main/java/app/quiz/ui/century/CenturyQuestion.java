@@ -1,13 +1,13 @@
 package app.quiz.ui.century;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.leaderboard.model.TitledValue;
 import app.quiz.ui.ChallengeProvider;
 
 import java.util.Random;
 
-public class CenturyQuestion extends z implements ChallengeProvider {
+public class CenturyQuestion extends ViewModel implements ChallengeProvider {
     public static Random random = new Random();
     
     public static String[] centuries = new String[] {

@@ -1,6 +1,6 @@
 package app.quiz.ui.weekday;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.leaderboard.model.TitledValue;
 import app.main.AppUtils;
@@ -13,7 +13,7 @@ import java.util.Random;
  * Weekday quiz for dates in 2000–2029. The subtitle explains the arithmetic: day of month + month
  * code + year code, then mod 7.
  */
-public class WeekdayQuestion extends z implements ChallengeProvider {
+public class WeekdayQuestion extends ViewModel implements ChallengeProvider {
 	static {
 		new Random();
 	}

@@ -1,6 +1,6 @@
 package app.quiz.ui.weekdaywide;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.leaderboard.model.TitledValue;
 import app.main.AppUtils;
@@ -12,7 +12,7 @@ import java.util.Random;
 /**
  * Same quiz as the narrow variant, but with dates drawn from 2000 to 2100.
  */
-public class WeekdayQuestionWide extends z implements ChallengeProvider {
+public class WeekdayQuestionWide extends ViewModel implements ChallengeProvider {
 	static {
 		new Random();
 	}

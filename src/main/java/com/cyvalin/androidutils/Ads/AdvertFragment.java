@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import app.main.AppSettings;
@@ -24,8 +25,6 @@ import app.analytics.AnalyticsManager;
 import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
-
-import c.m.b.e_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.cyvalin.mentalCalendar.R;
@@ -39,7 +38,7 @@ import java.util.Objects;
  * hidden, and a countdown of adDurationMs runs in 50 ms ticks, with the progress bar scaled to the
  * same duration.
  */
-public class AdvertFragment extends e_2 {
+public class AdvertFragment extends Fragment {
 
     public g_2 adSettings;
     public int adDurationMs = 0;
@@ -54,7 +53,7 @@ public class AdvertFragment extends e_2 {
     public ProgressBar progressBar;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.advert_fragment, container, false);
         LinearLayout linearLayout = view.findViewById(R.id.linear_advert);
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import app.main.AppSettings;
@@ -26,8 +27,6 @@ import app.billing.BillingManager.ResultListener;
 import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
-
-import c.m.b.e_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -56,18 +55,18 @@ import org.json.JSONObject;
  * Offers the paid version. A buy button appears only when billing is ready, otherwise a failure
  * message. A second button always navigates on.
  */
-public class BuyPaidVersionFragment extends e_2 {
+public class BuyPaidVersionFragment extends Fragment {
 
     public StackElement buyButtonLayout;
     public StackElement noThanksLayout;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.buy_paid_version_fragment, container, false);
         LinearLayout linearLayout = view.findViewById(R.id.linear_paidversion);
 
@@ -110,18 +109,18 @@ public class BuyPaidVersionFragment extends e_2 {
                     // The click logs two events, shows a progress dialog, attempts to launch the
                     // purchase flow, and then stores the success and error callbacks.
                     AnalyticsManager.logEvent("Clicked_Buy_Button", "Purchase");
-                    m.b(n().getApplicationContext()).a.d("fb_mobile_initiated_checkout", null);
-                    final ProgressDialog progressDialog = new ProgressDialog(n());
+                    m.b(requireContext().getApplicationContext()).a.d("fb_mobile_initiated_checkout", null);
+                    final ProgressDialog progressDialog = new ProgressDialog(requireContext());
                     progressDialog.setTitle("Processing");
                     progressDialog.setMessage("Processing payment...");
                     progressDialog.show();
-                    Activity parentActivity = BuyPaidVersionFragment.this.k();
+                    Activity parentActivity = BuyPaidVersionFragment.this.requireActivity();
                     SkuDetails skuDetails = BillingManager.skuDetails;
                     Runnable onSuccess = new Runnable() {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
-                            Toast.makeText(n(), "Purchase successful!", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireContext(), "Purchase successful!", Toast.LENGTH_LONG).show();
                             FragmentSwitcher.navigateWithDefaultAnimation(AppSettings.homeTitle, Navigation.findNavController(v));
                         }
                     };
@@ -129,7 +128,7 @@ public class BuyPaidVersionFragment extends e_2 {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
-                            Toast.makeText(n(), "Purchase error. You may have an invalid payment method or no internet connection.", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireContext(), "Purchase error. You may have an invalid payment method or no internet connection.", Toast.LENGTH_LONG).show();
                         }
                     };
                     // The list always holds exactly one entry, so the empty and multi-SKU checks

@@ -13,9 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-
-import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -28,10 +27,10 @@ import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
 
-public class UnlockPaidVersionFragment extends e_2
+public class UnlockPaidVersionFragment extends Fragment
 {
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.unlock_paid_version_fragment, container,
                                      false);
 
@@ -72,10 +71,10 @@ public class UnlockPaidVersionFragment extends e_2
         params.bottomMargin = AppUtils.dipToPx(5, linearLayout);
 
         final
-        EditText editText = new EditText(n());
+        EditText editText = new EditText(requireContext());
         linearLayout.addView(editText, params);
 
-        editText.setText(DeviceUtils.getDeviceId(n()));
+        editText.setText(DeviceUtils.getDeviceId(requireContext()));
         editText.setTextIsSelectable(true);
         editText.setKeyListener(null);
 
@@ -84,16 +83,16 @@ public class UnlockPaidVersionFragment extends e_2
             @Override
             public void onClick(View v) {
                 // Gets a handle to the clipboard service.
-                ClipboardManager clipboard = (ClipboardManager) n().getSystemService(
+                ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(
                         Context.CLIPBOARD_SERVICE);
 
                 // Creates a new text clip to put on the clipboard
                 ClipData clip = ClipData.newPlainText("DeviceId",
-                                                      DeviceUtils.getDeviceId(n()));
+                                                      DeviceUtils.getDeviceId(requireContext()));
 
                 // Set the clipboard's primary clip.
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(k(),
+                Toast.makeText(requireActivity(),
                         "Device Id copied to clipboard.", Toast.LENGTH_LONG).show();
             }
         });
@@ -103,7 +102,7 @@ public class UnlockPaidVersionFragment extends e_2
         codeLabel.build(linearLayout);
 
         final
-        EditText codeButton = new EditText(n());
+        EditText codeButton = new EditText(requireContext());
         linearLayout.addView(codeButton, params);
 
         // Unlock pro version
@@ -126,18 +125,18 @@ public class UnlockPaidVersionFragment extends e_2
             @Override
             public void onClick(View v) {
                 boolean validated = UnlockPaidVersionFragment.this.validateCode(
-                        n(),
+                        requireContext(),
                         codeButton.getText().toString());
 
                 if (validated) {
-                    Toast.makeText(k(),
+                    Toast.makeText(requireActivity(),
                             "Successfully activated!", Toast.LENGTH_LONG).show();
                     FragmentSwitcher.navigateWithDefaultAnimation(
                             "Home",
                             Navigation.findNavController(v));
                 }
                 else
-                    Toast.makeText(k(), "Incorrect unlock code",
+                    Toast.makeText(requireActivity(), "Incorrect unlock code",
                             Toast.LENGTH_LONG
                     ).show();
             }
@@ -214,7 +213,7 @@ public class UnlockPaidVersionFragment extends e_2
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
-
-import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -26,10 +25,10 @@ import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
 
-public class IntroFragment extends e_2
+public class IntroFragment extends Fragment
 {
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.intro_fragment, container, false);
@@ -125,10 +124,10 @@ public class IntroFragment extends e_2
             linearLayout.setVisibility(View.INVISIBLE);
 
             // Pass the app context to analytics for initialization
-            AnalyticsManager.initAnalytics(n().getApplicationContext());
+            AnalyticsManager.initAnalytics(requireContext().getApplicationContext());
             AnalyticsManager.enableAnalytics();
 
-            d.c.b.e.a.initAuth(k());
+            d.c.b.e.a.initAuth(requireActivity());
 
             // Go directly to the home screen
             FragmentSwitcher.performNavigation(
@@ -155,7 +154,7 @@ public class IntroFragment extends e_2
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-
-import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -20,10 +19,10 @@ import app.ui.widgets.StackElement;
 import app.ui.widgets.TextElement;
 import app.ui.widgets.ThemeColors;
 
-public class PrivacyPolicyFragment extends e_2
+public class PrivacyPolicyFragment extends Fragment
 {
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.privacy_policy_fragment, container, false);
@@ -75,7 +74,7 @@ public class PrivacyPolicyFragment extends e_2
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-
-import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -26,18 +25,18 @@ import d.c.b.e.a;
  * Settings screen. It shows version lines, a leaderboard settings row, purchase rows while
  * introShown is false, and a Home row at the bottom.
  */
-public class SettingsFragment extends e_2 {
+public class SettingsFragment extends Fragment {
 
     public LinearLayout buyProLayout;
     public LinearLayout unlockProLayout;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.settings_fragment, container, false);
 
@@ -52,7 +51,7 @@ public class SettingsFragment extends e_2 {
         layoutParams.topMargin = AppUtils.dipToPixels(7, rootView);
         layoutParams.bottomMargin = AppUtils.dipToPixels(7, rootView);
 
-        TextView textView = new TextView(n());
+        TextView textView = new TextView(requireContext());
         textView.setId(View.generateViewId());
         textView.setText("Version 1.94");
         textView.setTextSize(18);
@@ -61,7 +60,7 @@ public class SettingsFragment extends e_2 {
         // above the version line.
         settingsLayout.addView(textView, 0, layoutParams);
         if (AppSettings.premium) {
-            textView = new TextView(n());
+            textView = new TextView(requireContext());
             textView.setId(View.generateViewId());
             textView.setText("Test Device");
             textView.setTextSize(18);

@@ -18,10 +18,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
-
-import c.m.b.e_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -56,7 +55,7 @@ import java.util.Objects;
  * at most 16 characters. On Continue, the name and every positive high score are written to the
  * leaderboard.
  */
-public class UsernameFragment extends e_2 {
+public class UsernameFragment extends Fragment {
     public StackElement continueSection;
     public CheckBox optInCheckBox;
     public TextElement usernameTakenMessage;
@@ -71,19 +70,19 @@ public class UsernameFragment extends e_2 {
     public ProgressDialog signInProgressDialog;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.username_fragment,
                 container, false);
 
         LinearLayout scoreEntriesLayout = rootView.findViewById(R.id.linear_username);
 
-        Activity activity = k();
+        Activity activity = requireActivity();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity
                 .INPUT_METHOD_SERVICE);
         //Find the currently focused view, so we can grab the correct window token from it.
@@ -115,7 +114,7 @@ public class UsernameFragment extends e_2 {
         borderedLinearLayout.margin.setAll(10);
         borderedLinearLayout.build(scoreEntriesLayout);
 
-        optInCheckBox = new CheckBox(n());
+        optInCheckBox = new CheckBox(requireContext());
         borderedLinearLayout.container.addView(optInCheckBox);
 
         TextElement checkBoxText = new TextElement("I want to add my scores for each level to the leaderboard");
@@ -132,11 +131,11 @@ public class UsernameFragment extends e_2 {
                     public void onClick(View view) {
                         // Dismissed only by onSignedIn below. If sign-in never calls back, it
                         // stays on screen.
-                        signInProgressDialog = new ProgressDialog(n());
+                        signInProgressDialog = new ProgressDialog(requireContext());
                         signInProgressDialog.setTitle("Google sign in");
                         signInProgressDialog.setMessage("Signing in...");
                         signInProgressDialog.show();
-                        ComponentActivity signInActivity = k();
+                        ComponentActivity signInActivity = requireActivity();
                         // Runs once sign-in is done. It closes the dialog, restores any stored
                         // username into the field and refreshes which sections are visible.
                         Runnable onSignedIn = new Runnable() {
@@ -283,7 +282,7 @@ public class UsernameFragment extends e_2 {
 
         new TextElement("Username:").build(usernameSection.container);
 
-        usernameInput = new EditText(n());
+        usernameInput = new EditText(requireContext());
         usernameSection.container.addView(usernameInput);
 
         usernameTakenMessage = new TextElement("That username has already been taken, please try another");
@@ -429,7 +428,7 @@ public class UsernameFragment extends e_2 {
         }
 
         // The redirect happens after the form is built, so every field above is already set.
-        if (DeviceUtils.isTestLab(n())) {
+        if (DeviceUtils.isTestLab(requireContext())) {
             // Redirect to home page if running on TestLab
             FragmentSwitcher.navigateWithDefaultAnimation("Home", NavHostFragment.findNavController(this));
         }

@@ -1,6 +1,6 @@
 package app.core.quiz.ui.monthcodes;
 
-import c.p.z;
+import androidx.lifecycle.ViewModel;
 
 import app.leaderboard.model.TitledValue;
 import app.quiz.ui.ChallengeProvider;
@@ -8,7 +8,7 @@ import app.quiz.ui.weekday.WeekdayQuestion;
 
 import java.util.Random;
 
-public class MonthCodesQuiz extends z implements ChallengeProvider {
+public class MonthCodesQuiz extends ViewModel implements ChallengeProvider {
 
     public static Random random = new Random();
 

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import c.m.b.e_2;
+import androidx.fragment.app.Fragment;
 
 import app.main.AppSettings;
 import app.main.AppUtils;
@@ -16,24 +15,24 @@ import app.quiz.ui.ChallengeView;
 
 import com.cyvalin.mentalCalendar.R;
 
-public class ChallengeFragment extends e_2 {
+public class ChallengeFragment extends Fragment {
 
     public LinearLayout challengeLayout;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.challenge_fragment, container, false);
         challengeLayout = view.findViewById(R.id.linear_challenge);
 
         ConstraintLayout linearChallengeConstraint = view.findViewById(R.id.linear_challenge_constraint);
         // The intro text comes from AppSettings.introBody and is centered in its own constraint
         // layout, apart from the challenge rows.
-        AppUtils.addCenteredText(linearChallengeConstraint, AppSettings.introBody, AppUtils.getRegularFont(n()));
+        AppUtils.addCenteredText(linearChallengeConstraint, AppSettings.introBody, AppUtils.getRegularFont(requireContext()));
 
 
         // AppUtils.appName and AppUtils.adHelper are read here. That is why "Play again" on the
         // finished screen resets both before navigating back.
-        new ChallengeView(AppUtils.appName, challengeLayout, AppUtils.adHelper, k());
+        new ChallengeView(AppUtils.appName, challengeLayout, AppUtils.adHelper, requireActivity());
         return view;
     }
 

@@ -11,9 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-
-import c.m.b.e_2;
 
 import app.main.AppSettings;
 import app.main.AppUtils;
@@ -36,7 +35,7 @@ import com.cyvalin.mentalCalendar.R;
 
 import java.util.Calendar;
 
-public class ChallengeFinishedFragment extends e_2 {
+public class ChallengeFinishedFragment extends Fragment {
 
     public TextView scoreText;
     public int scoreTextSize = 22;
@@ -54,7 +53,7 @@ public class ChallengeFinishedFragment extends e_2 {
     public static String[] ratingTitles = new String[] { "Poor", "Keep Practicing", "Getting Better", "Average", "Great", "Excellent!" };
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.challenge_finished_fragment, container, false);
 
 
@@ -184,7 +183,7 @@ public class ChallengeFinishedFragment extends e_2 {
 
                 if (ChallengeStore.getXp() > 250) {
 
-                    Context context = n();
+                    Context context = requireContext();
 
                     if (!AppUtils.getPrefBoolean("AppRater", "dontshowagain", false)) {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.m.b.e_2;
+import androidx.fragment.app.Fragment;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -17,17 +17,17 @@ import app.quiz.dayofweek.DayOfWeekCodeQuiz;
  * Same title and quiz as DayCodesDetailFragment. Only the layout, the button container id and the
  * final flag passed to showMenu (true here) differ.
  */
-public class DayCodesFragment extends e_2 {
+public class DayCodesFragment extends Fragment {
 
 	@Override
-	public void H(Bundle bundle) {
-		J = true;
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	@Override
-	public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View inflate = layoutInflater.inflate(R.layout.day_codes_fragment, viewGroup, false);
-		ChallengeMenu.showMenu("Day Codes", inflate, (LinearLayout) inflate.findViewById(R.id.day_codes_linear_buttons), k().n(), new DayOfWeekCodeQuiz(), true);
+		ChallengeMenu.showMenu("Day Codes", inflate, (LinearLayout) inflate.findViewById(R.id.day_codes_linear_buttons), requireActivity().getSupportFragmentManager(), new DayOfWeekCodeQuiz(), true);
 		return inflate;
 	}
 

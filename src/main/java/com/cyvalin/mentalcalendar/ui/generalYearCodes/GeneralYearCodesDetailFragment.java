@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.m.b.e_2;
+import androidx.fragment.app.Fragment;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -17,17 +17,17 @@ import app.quiz.yearcode.YearCodeQuiz;
  * Same title and quiz as GeneralYearCodesFragment, but this one calls showMenu with false as the
  * final flag instead of using addMenuItems.
  */
-public class GeneralYearCodesDetailFragment extends e_2 {
+public class GeneralYearCodesDetailFragment extends Fragment {
 
 	@Override
-	public void H(Bundle bundle) {
-		J = true;
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	@Override
-	public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View inflate = layoutInflater.inflate(R.layout.general_year_codes_detail_fragment, viewGroup, false);
-		ChallengeMenu.showMenu("General Year Codes", inflate, (LinearLayout) inflate.findViewById(R.id.general_year_detail_linear_buttons), k().n(), new YearCodeQuiz(), false);
+		ChallengeMenu.showMenu("General Year Codes", inflate, (LinearLayout) inflate.findViewById(R.id.general_year_detail_linear_buttons), requireActivity().getSupportFragmentManager(), new YearCodeQuiz(), false);
 		return inflate;
 	}
 

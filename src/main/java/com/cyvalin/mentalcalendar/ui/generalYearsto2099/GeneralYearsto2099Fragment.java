@@ -6,25 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.m.b.e_2;
+import androidx.fragment.app.Fragment;
 
 import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.quiz.yearcodewide.WideYearCodeQuiz;
 
-public class GeneralYearsto2099Fragment extends e_2 {
+public class GeneralYearsto2099Fragment extends Fragment {
 
 	@Override
-	public void H(Bundle bundle) {
-		J = true;
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	@Override
-	public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View inflate = layoutInflater.inflate(R.layout.general_yearsto2099_fragment, viewGroup, false);
 		LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.general_years_to_2099_linear_buttons);
-		k().n();
+		requireActivity().getSupportFragmentManager();
 		// Uses addMenuItems with a "Show Detail" entry instead of showMenu. The title and quiz
 		// must match GeneralYearsto2099DetailFragment.
 		ChallengeMenu.addMenuItems("General Years to 2099", inflate, linearLayout, new WideYearCodeQuiz(), true, "Show Detail");

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-
-import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -26,7 +25,7 @@ import app.quiz.ui.ChallengeTable;
 import app.quiz.ui2.AnswerClickListener;
 import app.quiz.ui2.ViewFactory;
 
-public class HomeFragment extends e_2 {
+public class HomeFragment extends Fragment {
 	public TextElement[] lessonIcons;    // Arrow or lock icon per card
 	public ScoreRowView[] scoreViews;     // Highscore or unlock status rows
 	public ScoreRowView[] lessonHeaders;  // Top row: lesson title + icon
@@ -35,7 +34,7 @@ public class HomeFragment extends e_2 {
 	public ProgressBarElement[] progressBars;      // XP progress bars
 
 	@Override
-	public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_home, container, false);
 			root.setBackgroundColor(0xFFFFFFFF);
 

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-
-import c.m.b.e_2;
 
 import com.cyvalin.mentalCalendar.R;
 import com.cyvalin.mentalcalendar.models.UserScore;
@@ -36,7 +35,7 @@ import java.util.Collections;
  * Builds the leaderboard screen for the quiz named by QuizState.explanation. It shows the player's
  * score, the sorted score table, an add-me row and a bottom navigation row.
  */
-public class LeaderboardFragment extends e_2 {
+public class LeaderboardFragment extends Fragment {
 
     public TextElement titleItem, continueButton, scoreItem, addMeButton, continueArrow;
 
@@ -45,12 +44,12 @@ public class LeaderboardFragment extends e_2 {
     public StackElement navButtons, addScoreButtons;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View result = inflater.inflate(R.layout.leaderboard_fragment, container, false);
@@ -60,7 +59,7 @@ public class LeaderboardFragment extends e_2 {
         ConstraintLayout parentLayout = result.findViewById(R.id.linear_leaderboard_constraint);
         // Adds the glyph centred in the constraint layout with the regular font. Every other icon
         // here uses customFont instead.
-        AppUtils.addCenteredText(parentLayout, "\uf005", AppUtils.getRegularFont(n()));
+        AppUtils.addCenteredText(parentLayout, "\uf005", AppUtils.getRegularFont(requireContext()));
 
         titleItem = new TextElement("Leaderboard");
         titleItem.textSize = 26;

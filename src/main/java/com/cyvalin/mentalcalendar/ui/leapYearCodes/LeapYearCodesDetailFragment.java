@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.m.b.e_2;
+import androidx.fragment.app.Fragment;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -17,14 +17,14 @@ import app.calendar.game.quiz.leapyearcodes.LeapYearCodesViewModel;
  * Detail screen for "Leap Year Codes". It uses the same title and model type as
  * LeapYearCodesFragment.
  */
-public class LeapYearCodesDetailFragment extends e_2 {
+public class LeapYearCodesDetailFragment extends Fragment {
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View result = inflater.inflate(R.layout.leap_year_codes_detail_fragment, container, false);
@@ -33,7 +33,7 @@ public class LeapYearCodesDetailFragment extends e_2 {
 
         // The only difference from the list screen's call is the final argument, false here and
         // true there.
-        ChallengeMenu.showMenu("Leap Year Codes", result, linearLayout, k().n(), new LeapYearCodesViewModel(), false);
+        ChallengeMenu.showMenu("Leap Year Codes", result, linearLayout, requireActivity().getSupportFragmentManager(), new LeapYearCodesViewModel(), false);
 
         return result;
     }

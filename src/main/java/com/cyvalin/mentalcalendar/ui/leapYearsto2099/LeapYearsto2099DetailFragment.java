@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.m.b.e_2;
+import androidx.fragment.app.Fragment;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -17,16 +17,16 @@ import app.quiz.leapyear.LeapYearCodeQuiz;
  * Detail screen for "Leap Years to 2099". It uses the same title and LeapYearCodeQuiz type as
  * LeapYearsto2099Fragment.
  */
-public class LeapYearsto2099DetailFragment extends e_2 {
+public class LeapYearsto2099DetailFragment extends Fragment {
 
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View result = inflater.inflate(R.layout.leap_yearsto2099_detail_fragment, container, false);
@@ -34,7 +34,7 @@ public class LeapYearsto2099DetailFragment extends e_2 {
         LinearLayout linearLayout = (LinearLayout) result.findViewById(R.id.leap_years_to_2099_detail_linear_buttons);
 
         // Passes false as the final flag, where the matching list screen passes true.
-        ChallengeMenu.showMenu("Leap Years to 2099", result, linearLayout, k().n(), new LeapYearCodeQuiz(), false);
+        ChallengeMenu.showMenu("Leap Years to 2099", result, linearLayout, requireActivity().getSupportFragmentManager(), new LeapYearCodeQuiz(), false);
 
         return result;
     }

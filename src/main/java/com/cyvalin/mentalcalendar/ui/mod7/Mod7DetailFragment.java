@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.quiz.mod7.Mod7Quiz;
@@ -17,22 +17,22 @@ import app.quiz.mod7.Mod7Quiz;
  * Detail screen for the Mod 7 quiz. It shares the "Mod 7" title and quiz type with Mod7Fragment,
  * but passes false as the last showMenu argument.
  */
-public class Mod7DetailFragment extends e_2 {
+public class Mod7DetailFragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mod7_detail_fragment, container, false);
         LinearLayout walkthroughButtonsLayout = view.findViewById(R.id.linear_mod7_walkthrough_buttons);
 
-        ChallengeMenu.showMenu("Mod 7", view, walkthroughButtonsLayout, k().n(), new Mod7Quiz(), false);
+        ChallengeMenu.showMenu("Mod 7", view, walkthroughButtonsLayout, requireActivity().getSupportFragmentManager(), new Mod7Quiz(), false);
 
         return view;
     }

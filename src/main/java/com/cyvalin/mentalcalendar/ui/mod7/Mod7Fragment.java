@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.quiz.mod7.Mod7Quiz;
@@ -17,22 +17,22 @@ import app.quiz.mod7.Mod7Quiz;
  * Menu screen for the Mod 7 quiz. Unlike Mod7DetailFragment, it calls addMenuItems with flag true
  * and a "Show detail" label, on a fresh Mod7Quiz.
  */
-public class Mod7Fragment extends e_2 {
+public class Mod7Fragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mod7_fragment, container, false);
 
         LinearLayout menuButtonsLayout = view.findViewById(R.id.linear_mod7_buttons);
-        k().n();
+        requireActivity().getSupportFragmentManager();
 
         ChallengeMenu.addMenuItems("Mod 7", view, menuButtonsLayout, new Mod7Quiz(), true, "Show detail");
 

@@ -6,23 +6,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.core.quiz.ui.monthcodes.MonthCodesQuiz;
 
-public class MonthCodesDetailFragment extends e_2 {
+public class MonthCodesDetailFragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // With false, the inflated view is not attached to container, which only supplies layout
@@ -32,7 +32,7 @@ public class MonthCodesDetailFragment extends e_2 {
         // The buttons container id differs from MonthCodesFragment's (month_linear_buttons). Each
         // id must exist in its own inflated layout, or findViewById returns null.
         LinearLayout walkthroughButtonsLayout = root.findViewById(R.id.month_detail_linear_buttons);
-        ChallengeMenu.showMenu("Month Codes", root, walkthroughButtonsLayout, k().n(), new MonthCodesQuiz(),  false);
+        ChallengeMenu.showMenu("Month Codes", root, walkthroughButtonsLayout, requireActivity().getSupportFragmentManager(), new MonthCodesQuiz(),  false);
 
         return root;
     }

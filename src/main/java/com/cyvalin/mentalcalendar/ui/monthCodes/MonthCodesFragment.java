@@ -6,23 +6,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.core.quiz.ui.monthcodes.MonthCodesQuiz;
 
-public class MonthCodesFragment extends e_2 {
+public class MonthCodesFragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.month_codes_fragment, container, false);
@@ -30,7 +30,7 @@ public class MonthCodesFragment extends e_2 {
         LinearLayout walkthroughButtonsLayout = root.findViewById(R.id.month_linear_buttons);
         // Unlike the other menu screens, this one builds its buttons through showMenu with flag
         // true, not addMenuItems with a "Show detail" label.
-        ChallengeMenu.showMenu("Month Codes", root, walkthroughButtonsLayout, k().n(), new MonthCodesQuiz(),   true);
+        ChallengeMenu.showMenu("Month Codes", root, walkthroughButtonsLayout, requireActivity().getSupportFragmentManager(), new MonthCodesQuiz(),   true);
 
         return root;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.quiz.multiple7.MultipleOf7Quiz;
@@ -17,22 +17,22 @@ import app.quiz.multiple7.MultipleOf7Quiz;
  * Detail screen for the Multiples of 7 quiz. It uses the same title and quiz type as
  * MultiplesOf7Fragment, but passes false as showMenu's last flag.
  */
-public class MultiplesOf7DetailFragment extends e_2 {
+public class MultiplesOf7DetailFragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.multiples_of7_detail_fragment, container, false);
         LinearLayout walkthroughButtonsLayout = view.findViewById(R.id.linear_multiples_of_7_walkthrough_buttons);
 
-        ChallengeMenu.showMenu("Multiples of 7", view, walkthroughButtonsLayout, k().n(), new MultipleOf7Quiz(), false);
+        ChallengeMenu.showMenu("Multiples of 7", view, walkthroughButtonsLayout, requireActivity().getSupportFragmentManager(), new MultipleOf7Quiz(), false);
 
         return view;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.quiz.multiple7.MultipleOf7Quiz;
@@ -17,22 +17,22 @@ import app.quiz.multiple7.MultipleOf7Quiz;
  * Menu screen for Multiples of 7. It calls addMenuItems with flag true and a "Show detail" label;
  * its detail counterpart uses showMenu with false.
  */
-public class MultiplesOf7Fragment extends e_2 {
+public class MultiplesOf7Fragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.multiples_of7_fragment, container, false);
 
         LinearLayout menuButtonsLayout = view.findViewById(R.id.linear_multiples_of_7_buttons);
-        k().n();
+        requireActivity().getSupportFragmentManager();
 
         ChallengeMenu.addMenuItems("Multiples of 7", view, menuButtonsLayout, new MultipleOf7Quiz(), true, "Show detail");
 

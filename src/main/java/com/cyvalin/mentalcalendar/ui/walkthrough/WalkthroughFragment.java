@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.cyvalin.mentalCalendar.R;
 
@@ -15,7 +16,7 @@ import app.main.AppUtils;
 import app.quiz.ui.QuestionView;
 import app.quiz.ui.support.SupportKt;
 
-public class WalkthroughFragment extends c.m.b.e_2 {
+public class WalkthroughFragment extends Fragment {
 
     /**
      * This class assigns it only in Q, so it stays null until Q has run. It is also the layout
@@ -24,7 +25,7 @@ public class WalkthroughFragment extends c.m.b.e_2 {
     public LinearLayout walkthroughLayout;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle args) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         View root = inflater.inflate(R.layout.walkthrough_fragment, container, false);
 
         walkthroughLayout = root.findViewById(R.id.linear_walkthrough);
@@ -32,9 +33,9 @@ public class WalkthroughFragment extends c.m.b.e_2 {
         ConstraintLayout contraintLayout = root.findViewById(R.id.linear_walkthrough_constraint);
         // The intro text goes into the constraint layout, separate from walkthroughLayout, which
         // QuestionView fills from SupportKt's url or fallback source.
-        AppUtils.addCenteredText(contraintLayout, AppSettings.introBody, AppUtils.getRegularFont(n()));
+        AppUtils.addCenteredText(contraintLayout, AppSettings.introBody, AppUtils.getRegularFont(requireContext()));
 
-        new QuestionView(SupportKt.url, walkthroughLayout, SupportKt.fallbackSource, k());
+        new QuestionView(SupportKt.url, walkthroughLayout, SupportKt.fallbackSource, requireActivity());
 
         return root;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.core.quiz.ui.year2000.Year2000Quiz;
@@ -17,16 +17,16 @@ import app.core.quiz.ui.year2000.Year2000Quiz;
  * Detail screen for the Year 2000 quiz. Same title and quiz type as Year2000Fragment, but showMenu
  * gets false as its last flag.
  */
-public class Year2000DetailFragment extends e_2 {
+public class Year2000DetailFragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // With false, the view is not attached to container, which only lends layout params. The
@@ -34,7 +34,7 @@ public class Year2000DetailFragment extends e_2 {
         View view = inflater.inflate(R.layout.year2000_detail_fragment, container, false);
 
         LinearLayout walkthroughButtonsLayout = view.findViewById(R.id.linear_year2000_detail_buttons);
-        ChallengeMenu.showMenu("Year 2000", view, walkthroughButtonsLayout, k().n(), new Year2000Quiz(),  false);
+        ChallengeMenu.showMenu("Year 2000", view, walkthroughButtonsLayout, requireActivity().getSupportFragmentManager(), new Year2000Quiz(),  false);
 
         return view;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.ChallengeMenu;
 import app.core.quiz.ui.year2000.Year2000Quiz;
@@ -17,22 +17,22 @@ import app.core.quiz.ui.year2000.Year2000Quiz;
  * Menu screen for the Year 2000 quiz. It uses addMenuItems with flag true and a "Show detail"
  * label; Year2000DetailFragment uses showMenu with false.
  */
-public class Year2000Fragment extends e_2 {
+public class Year2000Fragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.year2000_fragment, container, false);
 
         LinearLayout menuButtonsLayout = view.findViewById(R.id.linear_year2000_buttons);
-        k().n();
+        requireActivity().getSupportFragmentManager();
 
         ChallengeMenu.addMenuItems("Year 2000", view, menuButtonsLayout, new Year2000Quiz(),   true,"Show detail");
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.weekday.WeekdayQuestion;
 import app.quiz.ui.ChallengeMenu;
@@ -17,22 +17,22 @@ import app.quiz.ui.ChallengeMenu;
  * Menu screen for "Year 2000 to 2028". It calls addMenuItems with a fresh WeekdayQuestion, flag
  * true and a "Show detail" label.
  */
-public class Year2000to2028Fragment extends e_2 {
+public class Year2000to2028Fragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.year2000to2028_fragment, container, false);
 
         LinearLayout menuButtonsLayout = view.findViewById(R.id.linear_year2000to2028_buttons);
-        k().n();
+        requireActivity().getSupportFragmentManager();
 
         ChallengeMenu.addMenuItems("Year 2000 to 2028", view, menuButtonsLayout, new WeekdayQuestion(), true,"Show detail");
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvalin.mentalCalendar.R;
+import androidx.fragment.app.Fragment;
 
-import c.m.b.e_2;
+import com.cyvalin.mentalCalendar.R;
 
 import app.quiz.ui.weekdaywide.WeekdayQuestionWide;
 import app.quiz.ui.ChallengeMenu;
@@ -16,21 +16,21 @@ import app.quiz.ui.ChallengeMenu;
 /**
  * Detail screen for "Year 2000 to 2099".
  */
-public class Year2000to2099DetailFragment extends e_2 {
+public class Year2000to2099DetailFragment extends Fragment {
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        J = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.year2000to2099_detail_fragment, container, false);
 
         LinearLayout walkthroughButtonsLayout = view.findViewById(R.id.linear_year2000to2099_detail_buttons);
-        ChallengeMenu.showMenu("Year 2000 to 2099", view, walkthroughButtonsLayout, k().n(), new WeekdayQuestionWide(), false);
+        ChallengeMenu.showMenu("Year 2000 to 2099", view, walkthroughButtonsLayout, requireActivity().getSupportFragmentManager(), new WeekdayQuestionWide(), false);
 
         return view;
     }

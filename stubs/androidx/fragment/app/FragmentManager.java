@@ -1,5 +1,5 @@
 // Stand-in for AndroidX FragmentManager: empty, only passed around as a type.
-package c.m.b;
+package androidx.fragment.app;
 
-public class s {
+public class FragmentManager {
 }
