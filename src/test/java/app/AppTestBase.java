@@ -50,8 +50,8 @@ public abstract class AppTestBase {
         FragmentSwitcher.backStack = new ArrayList<>();
         AnalyticsManager.optedOut = true;
         AppSettings.introShown = false;
-        AppSettings.premium = null;
-        AppSettings.rated = null;
+        AppSettings.developerMode = null;
+        AppSettings.debuggable = null;
         AppSettings.homeTitle = "Home";
         AdManager.adLoader = null;
         AdManager.isLoading = false;

@@ -57,11 +57,11 @@ public class AdManager {
         // If the ad loader was not built yet, build it from the context and the ad unit ID
         if (adLoader == null) {
             String adIdentifier;
-            if (AppSettings.premium.booleanValue()) {
+            if (AppSettings.developerMode.booleanValue()) {
                 // Test ad unit, for debugging.
                 adIdentifier = "ca-app-pub-3940256099942544/2247696110";
             } else {
-                adIdentifier = AppSettings.subtitle;
+                adIdentifier = AppSettings.adUnitId;
             }
 
             d.c.b.d.c.a.i(context, "context cannot be null");

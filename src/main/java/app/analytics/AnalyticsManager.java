@@ -18,7 +18,7 @@ public class AnalyticsManager {
         boolean isAnalyticsInitialised = AppUtils.getPrefBoolean("analytics", "isEnabled", false);
 
         // Enable only if both conditions hold
-        if (!AppSettings.premium && isAnalyticsInitialised) {
+        if (!AppSettings.developerMode && isAnalyticsInitialised) {
             optedOut = false;
             firebaseAnalytics.a(true);
         } else {
@@ -28,7 +28,7 @@ public class AnalyticsManager {
     }
     // Turns analytics on and records how the app was installed.
     public static void enableAnalytics() {
-        if (AppSettings.premium) return;
+        if (AppSettings.developerMode) return;
         if (optedOut || !AppUtils.getPrefBoolean("analytics", "isEnabled", false)) {
             AppUtils.setPrefBoolean("analytics", "isEnabled", true);
             optedOut = false;

@@ -116,11 +116,11 @@ public class MainActivity extends AppCompatActivity {
         if (!appInitialized) {
             appInitialized = true;
 
-            AppSettings.description = "Mental Calendar";
+            AppSettings.appName = "Mental Calendar";
             AppSettings.title = "com.cyvalin.mentalCalendar";
             AppSettings.introBody = "\uf017";
             AppSettings.introFont = getResources().getFont(R.font.faregular400);
-            AppSettings.subtitle = "ca-app-pub-0000000000000000/0000000000";
+            AppSettings.adUnitId = "ca-app-pub-0000000000000000/0000000000";
             AppSettings.introText = getResources().getString(R.string.introText);
             AppSettings.appLabel = getResources().getString(R.string.buyPaidText);
             AppSettings.currentScreen = "mental_calendar_pro";
@@ -190,10 +190,10 @@ public class MainActivity extends AppCompatActivity {
                 if (!developerMode) {
                     developerMode = DeviceUtils.isDebuggable(context);
                 }
-                AppSettings.premium = developerMode;
+                AppSettings.developerMode = developerMode;
                 // This is recorded separately from developerMode, so developerMode can be true on
                 // a non-debuggable build whose device id is listed.
-                AppSettings.rated = DeviceUtils.isDebuggable(context);
+                AppSettings.debuggable = DeviceUtils.isDebuggable(context);
 
                 String packageName = AppSettings.title;
                 if (packageName == null) {
@@ -281,8 +281,8 @@ public class MainActivity extends AppCompatActivity {
                         BillingManager.connectBilling();
                     }
 
-                    // Ads are loaded only for non-premium users, and only when subtitle is set.
-                    if (AppSettings.subtitle != null) {
+                    // Ads are loaded only for non-premium users, and only when adUnitId is set.
+                    if (AppSettings.adUnitId != null) {
                         AdManager.loadAd(context);
                     }
                 }

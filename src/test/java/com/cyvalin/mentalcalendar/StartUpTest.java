@@ -48,8 +48,8 @@ public class StartUpTest extends AppTestBase {
         assertNotNull(Leaderboard.leaderboardSource);
         assertNotNull(FragmentSwitcher.onNavigated);
         assertEquals("Intro", FragmentSwitcher.currentScreen);
-        assertFalse(AppSettings.premium);
-        assertFalse(AppSettings.rated);
+        assertFalse(AppSettings.developerMode);
+        assertFalse(AppSettings.debuggable);
 
         SharedPreferences days = prefs("DaysUsed");
         int firstUse = days.getInt("FirstUse", 0);
@@ -125,8 +125,8 @@ public class StartUpTest extends AppTestBase {
     public void aDebuggableBuildIsATestDeviceWithoutBuyRowAnalyticsOrUnlockedLessons() {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         start();
-        assertTrue(AppSettings.premium);
-        assertTrue(AppSettings.rated);
+        assertTrue(AppSettings.developerMode);
+        assertTrue(AppSettings.debuggable);
         AppUtils.setPrefBoolean("Intro", "Viewed", true);
         AppUtils.setPrefBoolean("analytics", "isEnabled", true);
         restart();

@@ -136,8 +136,8 @@ public class AdvertFragment extends Fragment {
         continueButton.clickListener = continueListener;
         continueButton.build(linearLayout);
 
-        // When AppSettings.subtitle is null this throws, and the screen is never returned.
-        if (AppSettings.subtitle == null) {
+        // When AppSettings.adUnitId is null this throws, and the screen is never returned.
+        if (AppSettings.adUnitId == null) {
             throw new IllegalArgumentException("AdvertFragment.AdUnitKey has not been set. Please create an ad unit in admob and set it.");
         }
 

@@ -71,8 +71,8 @@ public class BuyPaidVersionFragment extends Fragment {
         LinearLayout linearLayout = view.findViewById(R.id.linear_paidversion);
 
         // The title is added only when a description is set, with " Pro" appended.
-        if (AppSettings.description != null) {
-            AppUtils.addTitleView(linearLayout, AppSettings.description + " Pro");
+        if (AppSettings.appName != null) {
+            AppUtils.addTitleView(linearLayout, AppSettings.appName + " Pro");
         }
 
         if (AppSettings.introBody != null) {

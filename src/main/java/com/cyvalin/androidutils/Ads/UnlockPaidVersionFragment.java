@@ -37,9 +37,9 @@ public class UnlockPaidVersionFragment extends Fragment
         final
         LinearLayout linearLayout = view.findViewById(R.id.linear_unlock_paidversion);
 
-        if (AppSettings.description != null) {
+        if (AppSettings.appName != null) {
             AppUtils.addTitleView(linearLayout,
-                                  AppSettings.description + " Pro");
+                                  AppSettings.appName + " Pro");
         }
 
         if (AppSettings.introBody != null) {

@@ -45,8 +45,8 @@ public class IntroFragment extends Fragment
             textElement.build(linearLayout);
         }
 
-        if (AppSettings.description != null) {
-            AppUtils.addTitleView(linearLayout, AppSettings.description);
+        if (AppSettings.appName != null) {
+            AppUtils.addTitleView(linearLayout, AppSettings.appName);
         }
 
         if (AppSettings.introBody != null) {

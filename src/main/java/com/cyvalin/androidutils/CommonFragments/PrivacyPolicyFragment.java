@@ -29,8 +29,8 @@ public class PrivacyPolicyFragment extends Fragment
 
         final LinearLayout linearLayout = view.findViewById(R.id.linear_privacy);
 
-        if (AppSettings.description != null) {
-            AppUtils.addTitleView(linearLayout, AppSettings.description);
+        if (AppSettings.appName != null) {
+            AppUtils.addTitleView(linearLayout, AppSettings.appName);
         }
 
         if (AppSettings.introBody != null) {

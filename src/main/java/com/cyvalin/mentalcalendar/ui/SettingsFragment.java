@@ -59,7 +59,7 @@ public class SettingsFragment extends Fragment {
         // Inserted at index 0. A test-device line added next also goes to index 0, so it ends up
         // above the version line.
         settingsLayout.addView(textView, 0, layoutParams);
-        if (AppSettings.premium) {
+        if (AppSettings.developerMode) {
             textView = new TextView(requireContext());
             textView.setId(View.generateViewId());
             textView.setText("Test Device");
@@ -92,10 +92,10 @@ public class SettingsFragment extends Fragment {
             }
         });
 
-        // Purchase rows appear only while introShown is false. The Buy row also needs rated to be
-        // false.
+        // Purchase rows appear only while introShown is false. The Buy row also needs debuggable to
+        // be false.
         if (!AppSettings.introShown) {
-            if (!AppSettings.rated) {
+            if (!AppSettings.debuggable) {
                 buyProLayout = ChallengeMenu.createMenuRow(rootView, "\uF005", "Buy Pro Version", "\uf105");
                 settingsLayout.addView(buyProLayout, layoutParams);
                 buyProLayout.setOnClickListener(new View.OnClickListener() {

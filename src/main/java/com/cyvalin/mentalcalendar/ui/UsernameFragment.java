@@ -121,9 +121,9 @@ public class UsernameFragment extends Fragment {
         checkBoxText.textSize = 18;
         checkBoxText.build(borderedLinearLayout.container);
 
-        // When rated is true, googleSignInButton stays null. Opting in then shows
+        // When debuggable is true, googleSignInButton stays null. Opting in then shows
         // googleErrorMessage, and Continue skips all leaderboard writes.
-        if (!AppSettings.rated) {
+        if (!AppSettings.debuggable) {
             try {
                 googleSignInButton = new ChartElement();
                 View.OnClickListener signInListener = new View.OnClickListener() {

@@ -206,7 +206,7 @@ public class ChallengeFinishedFragment extends Fragment {
                         // launch are required.
                         if (launchCount >= 5 && System.currentTimeMillis() >= date_firstLaunch + (3 * 1000 * 60 * 60 * 24)) {
 
-                            String appTitle = AppSettings.description;
+                            String appTitle = AppSettings.appName;
                             String packageName = AppSettings.title;
 
                             // These throw inside the click handler, after navigation has already
