@@ -1,6 +1,7 @@
 package app.quiz.ui2;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -46,23 +47,22 @@ public class ViewFactory extends ViewModel {
     }
 
     public static void addHeader(LinearLayout linearLayout, ConstraintLayout layout) {
-        LinearLayout.LayoutParams f = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        f.leftMargin = 0;
-        f.rightMargin = 0;
+        titleParams.leftMargin = 0;
+        titleParams.rightMargin = 0;
         // The title gets 20 dp above and 15 dp below and spans the full width.
-        f.topMargin = AppUtils.dipToPixels(20, linearLayout);
-        f.bottomMargin = AppUtils.dipToPixels(15, linearLayout);
+        titleParams.topMargin = AppUtils.dipToPixels(20, linearLayout);
+        titleParams.bottomMargin = AppUtils.dipToPixels(15, linearLayout);
 
         TextView view = new TextView(linearLayout.getContext());
         view.setText("Mental Calendar");
         view.setId(LinearLayout.generateViewId());
         view.setTextSize(35);
-        // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-        view.setGravity(1);
+        view.setGravity(Gravity.CENTER_HORIZONTAL);
         view.setTextColor(ThemeColors.mutedColor);
         // Index 0 puts the title above any rows already in the linear layout.
-        linearLayout.addView(view, 0, f);
+        linearLayout.addView(view, 0, titleParams);
 
         TextView icon = new TextView(layout.getContext());
         icon.setText("\uf017");
@@ -71,7 +71,7 @@ public class ViewFactory extends ViewModel {
         // The glyph is drawn at 275 sp in opaque light grey, so it acts as a large backdrop.
         icon.setTextSize(275);
         icon.setTextColor(0xffe5e5e5);
-        icon.setGravity(1);
+        icon.setGravity(Gravity.CENTER_HORIZONTAL);
         LinearLayout.LayoutParams feedTextParam = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Added first, so every other child of the layout draws on top of it.
