@@ -34,8 +34,8 @@ public final class AppUtils {
 
 	public static Random random;
 	public static String prefsPrefix;
-	public static String appName;
-	public static ChallengeProvider adHelper;
+	public static String challengeName;
+	public static ChallengeProvider challengeProvider;
 	public static Context appContext;
 
 	public static void addTextView(ConstraintLayout layout, String text, Typeface typeFace, int size, int startMargin) {

@@ -84,10 +84,10 @@ public class NavigationTest extends AppTestBase {
     @Test
     public void everyRegisteredScreenOpensItsScreen() {
         start();
-        AppUtils.adHelper = new DayOfWeekCodeQuiz();
-        AppUtils.appName = "Day Codes Challenge";
-        SupportKt.url = "Day Codes Walkthrough";
-        SupportKt.fallbackSource = new DayOfWeekCodeQuiz();
+        AppUtils.challengeProvider = new DayOfWeekCodeQuiz();
+        AppUtils.challengeName = "Day Codes Challenge";
+        SupportKt.walkthroughTitle = "Day Codes Walkthrough";
+        SupportKt.walkthroughProvider = new DayOfWeekCodeQuiz();
         Set<String> screens = new TreeSet<>(FragmentSwitcher.rightAnimations.keySet());
         screens.addAll(FragmentSwitcher.leftAnimations.keySet());
         // The finish screen shows a finished challenge's score: ChallengeFlowTest opens it.

@@ -105,7 +105,7 @@ public class QuizAnswersTest extends AppTestBase {
         for (String level : ChallengeTable.challengeNames) {
             open(level);
             click("Practice examples");
-            ChallengeProvider quiz = SupportKt.fallbackSource;
+            ChallengeProvider quiz = SupportKt.walkthroughProvider;
             for (int n = 0; n < 700; n++) {
                 TitledValue q = quiz.getQuestion();
                 String[] choices = quiz.getChoices();

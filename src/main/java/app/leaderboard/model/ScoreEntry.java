@@ -1,11 +1,12 @@
 package app.leaderboard.model;
 
 /**
- * Plain holder for one ranked row: rank, points and name.
+ * Plain holder for a finished challenge's XP: the new total, the next level and the XP it needs,
+ * and whether a level was passed.
  */
 public class ScoreEntry {
-	public int rank;
-	public int points;
-	public String name;
-	public boolean highlighted;
+	public int xpTotal;
+	public int xpNeeded;
+	public String nextLevel;
+	public boolean levelPassed;
 }

@@ -278,41 +278,40 @@ public class ChallengeView{
 		QuizState.explanation = prefService;
 		// selectedIndex carries the final score to the leaderboard here.
 		QuizState.selectedIndex = view.score;
-		SupportKt.source = view.provider;
-		SupportKt.logTag = view.challengeName;
-		SupportKt.depth = view.score;
+		SupportKt.finishedChallengeProvider = view.provider;
+		SupportKt.finishedChallengeName = view.challengeName;
+		SupportKt.finishedScore = view.score;
 		//Also track the high score locally
 		prefService = view.challengeName.replace(" Challenge", "");
 		// Read before writing, so limit holds the previous best. The new score is stored only when
 		// it is strictly higher.
-		SupportKt.limit = ChallengeStore.getHighScore(prefService);
-		if(SupportKt.depth > SupportKt.limit)
+		SupportKt.previousHighScore = ChallengeStore.getHighScore(prefService);
+		if(SupportKt.finishedScore > SupportKt.previousHighScore)
             ChallengeStore.appContext.getSharedPreferences("com.cyvalin.mentalCalendar.HighScores", Context.MODE_PRIVATE)
                     .edit()
-                    .putInt(prefService, SupportKt.depth)
+                    .putInt(prefService, SupportKt.finishedScore)
                     .commit();
 
 		//Enable analytics once the score is above 2
-		if(SupportKt.depth > 2)
+		if(SupportKt.finishedScore > 2)
 			AnalyticsManager.enableAnalytics();
-		AnalyticsManager.logEvent("Finished", SupportKt.logTag);
+		AnalyticsManager.logEvent("Finished", SupportKt.finishedChallengeName);
 		AnalyticsManager.logEvent("Finished", "Any_Challenge");
 		if (context != null) {
             m.b(context.getApplicationContext()).a.d("fb_mobile_level_achieved", null);
         }
 
 		//Award XP based on the final score, multiplied by the level's multiplier.
-		int multiplier = ChallengeTable.scoreMultipliers[ChallengeTable.indexOfChallenge(SupportKt.logTag)];
-		// logTag still has the " Challenge" suffix, which indexOfChallenge strips. Example: "Mod 7
-		// Challenge" is index 2 with multiplier 3, so a score of 10 earns 30 XP.
-		SupportKt.count = SupportKt.depth * multiplier;
-		// `rank` holds the new total XP; `highlighted` marks that a level was passed.
+		int multiplier = ChallengeTable.scoreMultipliers[ChallengeTable.indexOfChallenge(SupportKt.finishedChallengeName)];
+		// finishedChallengeName still has the " Challenge" suffix, which indexOfChallenge strips.
+		// Example: "Mod 7 Challenge" is index 2 with multiplier 3, so a score of 10 earns 30 XP.
+		SupportKt.xpGained = SupportKt.finishedScore * multiplier;
 		ScoreEntry result = new ScoreEntry();
 		// New XP total, written back to storage at once.
-		result.rank = ChallengeStore.getXp() + SupportKt.count;
+		result.xpTotal = ChallengeStore.getXp() + SupportKt.xpGained;
 		ChallengeStore.appContext.getSharedPreferences("com.cyvalin.mentalCalendar.XP", Context.MODE_PRIVATE)
 				.edit()
-				.putInt("XP", result.rank)
+				.putInt("XP", result.xpTotal)
 				.commit();
 
 		//Walk down from the highest level to find the next one to pass
@@ -322,25 +321,25 @@ public class ChallengeView{
 				break;
 
 			//Find the goal to pass to the next challenge level
-			result.name = ChallengeTable.challengeNames[i + 1];
+			result.nextLevel = ChallengeTable.challengeNames[i + 1];
 			// xpThresholds[i] is the XP needed to pass level i and unlock level i+1. The loop
 			// starts at length-2 because the last level has no threshold. Checking from the top
 			// lets a large total pass a higher level directly, and at most one level is marked per
 			// finish. Example: 120 XP with nothing passed misses 7500 down to 200, then meets 100,
 			// marking Multiples of 7 passed with Mod 7 next.
-			result.points = ChallengeTable.xpThresholds[i];
+			result.xpNeeded = ChallengeTable.xpThresholds[i];
 			//Has user qualified yet?
-			boolean unlocked = result.rank >= result.points;
+			boolean unlocked = result.xpTotal >= result.xpNeeded;
 			if(unlocked){
 				//Found and met the current quiz level
 				ChallengeStore.markPassed(ChallengeTable.challengeNames[i]);
-				result.highlighted = true;
+				result.levelPassed = true;
 				break;
 			}
 		}
 		// If no threshold is met, name and points end at the lowest checked level's goal. If the
 		// second-to-last level is already passed, both stay unset.
-		SupportKt.store = result;
+		SupportKt.finishedResult = result;
 		try{
 			// A navigation failure is swallowed, and finished is still set below.
 			FragmentSwitcher.navigateWithDefaultAnimation("Leaderboard", Navigation.findNavController(view.activity, R.id.nav_host_fragment));

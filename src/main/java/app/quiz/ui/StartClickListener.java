@@ -22,10 +22,10 @@ public class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.adHelper = provider;
+        AppUtils.challengeProvider = provider;
         // The " Challenge" suffix added here is stripped again by finishChallenge and
         // indexOfChallenge to get the level key.
-        AppUtils.appName = challengeName + " Challenge";
+        AppUtils.challengeName = challengeName + " Challenge";
         FragmentSwitcher.navigateWithDefaultAnimation("Challenge", Navigation.findNavController(v));
     }
 }

@@ -24,8 +24,8 @@ public class WalkthroughClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Static state is set before navigating so it is already in place when the Walkthrough
         // destination opens.
-        SupportKt.url = challengeName + " Walkthrough";
-        SupportKt.fallbackSource = provider;
+        SupportKt.walkthroughTitle = challengeName + " Walkthrough";
+        SupportKt.walkthroughProvider = provider;
         FragmentSwitcher.navigateWithDefaultAnimation("Walkthrough", Navigation.findNavController(v));
     }
 }

@@ -10,14 +10,14 @@ import java.util.List;
 
 public class SupportKt {
 
-    public static String logTag;
-    public static ChallengeProvider source;
-    public static int depth;
-    public static int count;
-    public static int limit;
-    public static ScoreEntry store;
-    public static String url;
-    public static ChallengeProvider fallbackSource;
+    public static String finishedChallengeName;
+    public static ChallengeProvider finishedChallengeProvider;
+    public static int finishedScore;
+    public static int xpGained;
+    public static int previousHighScore;
+    public static ScoreEntry finishedResult;
+    public static String walkthroughTitle;
+    public static ChallengeProvider walkthroughProvider;
 
     public static final boolean charEquals(char c, char other, boolean ignoreCase) {
         if (c == other) {

@@ -30,9 +30,9 @@ public class ChallengeFragment extends Fragment {
         AppUtils.addCenteredText(linearChallengeConstraint, AppSettings.introBody, AppUtils.getRegularFont(requireContext()));
 
 
-        // AppUtils.appName and AppUtils.adHelper are read here. That is why "Play again" on the
-        // finished screen resets both before navigating back.
-        new ChallengeView(AppUtils.appName, challengeLayout, AppUtils.adHelper, requireActivity());
+        // AppUtils.challengeName and AppUtils.challengeProvider are read here. That is why "Play
+        // again" on the finished screen resets both before navigating back.
+        new ChallengeView(AppUtils.challengeName, challengeLayout, AppUtils.challengeProvider, requireActivity());
         return view;
     }
 

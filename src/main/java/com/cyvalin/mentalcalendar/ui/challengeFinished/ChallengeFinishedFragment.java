@@ -162,8 +162,8 @@ public class ChallengeFinishedFragment extends Fragment {
                 // Restores the challenge name and the companion value from SupportKt before
                 // navigating, because ChallengeFragment reads both from AppUtils when it builds
                 // the challenge.
-                AppUtils.appName = SupportKt.logTag;
-                AppUtils.adHelper = SupportKt.source;
+                AppUtils.challengeName = SupportKt.finishedChallengeName;
+                AppUtils.challengeProvider = SupportKt.finishedChallengeProvider;
                 FragmentSwitcher.navigateWithDefaultAnimation("Challenge", Navigation.findNavController(view));
             }
         });
@@ -301,18 +301,18 @@ public class ChallengeFinishedFragment extends Fragment {
             }
         });
 
-        scoreText.setText("Your score: " + SupportKt.depth);
+        scoreText.setText("Your score: " + SupportKt.finishedScore);
 
         // Strips the " Challenge" suffix to get the key for ChallengeTable. For example, "X
         // Challenge" becomes "X".
-        String appNameClean = SupportKt.logTag.replace(" Challenge", "");
+        String appNameClean = SupportKt.finishedChallengeName.replace(" Challenge", "");
 
         bonusText.setVisibility(View.GONE);
 
         // Shown only when a previous high score exists (limit > 0) and was beaten. A first play
         // shows no bonus.
-        if (SupportKt.depth > SupportKt.limit && SupportKt.limit > 0) {
-            bonusText.setText("Congratulations! You beat your previous high score of " + SupportKt.limit + ".");
+        if (SupportKt.finishedScore > SupportKt.previousHighScore && SupportKt.previousHighScore > 0) {
+            bonusText.setText("Congratulations! You beat your previous high score of " + SupportKt.previousHighScore + ".");
             bonusText.setVisibility(View.VISIBLE);
         }
 
@@ -321,23 +321,23 @@ public class ChallengeFinishedFragment extends Fragment {
         // The rating below divides by this count, so it must be non-zero.
         int maxPoints = ChallengeTable.challengeCounts[ChallengeTable.indexOfChallenge(appNameClean)];
 
-        ViewFactory.addStarRating(starsLayout, SupportKt.depth, maxPoints);
+        ViewFactory.addStarRating(starsLayout, SupportKt.finishedScore, maxPoints);
         // Integer division truncates. For example, 7 of 10 gives 35 / 10 = 3 ("Average"). A score
         // above the maximum, such as 12 of 10 giving 6, is capped to 5.
-        int rating = 5 * SupportKt.depth / maxPoints;
+        int rating = 5 * SupportKt.finishedScore / maxPoints;
         rating = Math.min(rating, 5);
         ratingLabelText.setText(ratingTitles[rating]);
 
         // Xp Level Feedback
 
-        String xpApplied = Integer.toString(SupportKt.count);
+        String xpApplied = Integer.toString(SupportKt.xpGained);
         xpLabel.setText(xpApplied + " XP Earned");
 
-        firstLessonRow.valueView.setText(SupportKt.store.name);
+        firstLessonRow.valueView.setText(SupportKt.finishedResult.nextLevel);
 
         // There are three states. The lesson is unlocked, or XP is counting toward an unlock
         // threshold (points > 0), or there is no lesson feedback and all lesson rows are hidden.
-        if (SupportKt.store.highlighted) {
+        if (SupportKt.finishedResult.levelPassed) {
             firstLessonRow.layout.setVisibility(View.VISIBLE);
             nextLessonRow.layout.setVisibility(View.VISIBLE);
             nextLessonRow.valueView.text = "Next Lesson Unlocked!";
@@ -355,7 +355,7 @@ public class ChallengeFinishedFragment extends Fragment {
                 firstLessonIcon.setText("\uf3c1");
             }
         }
-        else if (SupportKt.store.points > 0) {
+        else if (SupportKt.finishedResult.xpNeeded > 0) {
             firstLessonRow.layout.setVisibility(View.VISIBLE);
             nextLessonRow.layout.setVisibility(View.VISIBLE);
             nextLessonRow.valueView.text = "Next Lesson:";
@@ -366,9 +366,9 @@ public class ChallengeFinishedFragment extends Fragment {
             xpProgressRow.layout.setVisibility(View.VISIBLE);
             // For example, rank 120 of 300 points shows "120 of 300 XP to unlock" and fills 40% of
             // the bar.
-            xpProgressRow.valueView.setText(SupportKt.store.rank + " of " + SupportKt.store.points + " XP to unlock");
-            xpProgressBar.setMax(SupportKt.store.points);
-            xpProgressBar.setProgress(SupportKt.store.rank);
+            xpProgressRow.valueView.setText(SupportKt.finishedResult.xpTotal + " of " + SupportKt.finishedResult.xpNeeded + " XP to unlock");
+            xpProgressBar.setMax(SupportKt.finishedResult.xpNeeded);
+            xpProgressBar.setProgress(SupportKt.finishedResult.xpTotal);
             xpProgressBar.setVisibility(View.VISIBLE);
 
             firstLessonRow.titleView.text = "\uf023";

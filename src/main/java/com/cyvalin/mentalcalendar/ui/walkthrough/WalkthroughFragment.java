@@ -35,7 +35,7 @@ public class WalkthroughFragment extends Fragment {
         // QuestionView fills from SupportKt's url or fallback source.
         AppUtils.addCenteredText(contraintLayout, AppSettings.introBody, AppUtils.getRegularFont(requireContext()));
 
-        new QuestionView(SupportKt.url, walkthroughLayout, SupportKt.fallbackSource, requireActivity());
+        new QuestionView(SupportKt.walkthroughTitle, walkthroughLayout, SupportKt.walkthroughProvider, requireActivity());
 
         return root;
     }
