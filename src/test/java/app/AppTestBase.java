@@ -72,8 +72,8 @@ public abstract class AppTestBase {
             ChallengeView.timer = null;
         }
         if (Leaderboard.leaderboardSource != null) {
-            Leaderboard.leaderboardSource.a("leaderboard").c(null);
-            Leaderboard.leaderboardSource.a("usernames").c(null);
+            Leaderboard.leaderboardSource.getReference("leaderboard").setValue(null);
+            Leaderboard.leaderboardSource.getReference("usernames").setValue(null);
         }
     }
 

@@ -4,8 +4,8 @@ import com.cyvalin.mentalcalendar.models.UserScore;
 
 import d.c.b.e.a;
 import com.google.firebase.auth.FirebaseUser;
-import d.c.d.s.e_2;
-import d.c.d.s.h_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import app.main.AppUtils;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class Leaderboard {
     public static HashSet<String> takenNames = new HashSet<>();
     public static HashMap<String, String> usernamesByKey = new HashMap<>();
     public static String username;
-    public static h_2 leaderboardSource;
+    public static FirebaseDatabase leaderboardSource;
 
     /**
      * Keeps at most one entry per username; a score not above the user's current one is dropped.
@@ -47,13 +47,13 @@ public class Leaderboard {
         // game.
         String id = a.user.getUid();
         String subUrl = "leaderboard/" + game + "/" + id;
-        e_2 child = leaderboardSource.a(subUrl);
+        DatabaseReference child = leaderboardSource.getReference(subUrl);
         UserScore userScore = new UserScore();
         userScore.Score = score;
         userScore.Username = username;
 		// An existing entry was already raised in place during the scan.
 		if (!found) SCORES.add(userScore);
-        child.c(userScore);
+        child.setValue(userScore);
     }
 
     /**

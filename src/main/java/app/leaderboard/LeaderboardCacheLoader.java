@@ -1,27 +1,28 @@
 package app.leaderboard;
 
-import d.c.d.s.a;
-import d.c.d.s.b_2;
-import d.c.d.s.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
-public class LeaderboardCacheLoader implements o {
+public class LeaderboardCacheLoader implements ValueEventListener {
 	@Override
-	public void b(a dataSnapshot) {
+	public void onDataChange(DataSnapshot dataSnapshot) {
 		// Both caches are rebuilt from scratch, so names gone from the snapshot are dropped.
 		Leaderboard.takenNames.clear();
 		Leaderboard.usernamesByKey.clear();
 		String username;
-		for (a data : dataSnapshot.a()) {
-			username = d.c.d.s.s.y0.p.a.b(data.a_4.g.getValue(), String.class);
+		for (DataSnapshot data : dataSnapshot.getChildren()) {
+			username = CustomClassMapper.convertToCustomClass(data.node.getNode().getValue(), String.class);
 			Leaderboard.takenNames.add(username);
-			Leaderboard.usernamesByKey.put(data.b(), username);
+			Leaderboard.usernamesByKey.put(data.getKey(), username);
 		}
 		// The username is restored only once names are loaded and none is set yet.
 		if (Leaderboard.username == null) Leaderboard.restoreUsername();
 	}
 
 	@Override
-	public void a(b_2 databaseError) {
+	public void onCancelled(DatabaseError databaseError) {
 
 	}
 }

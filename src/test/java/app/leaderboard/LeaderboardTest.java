@@ -39,14 +39,14 @@ public class LeaderboardTest extends AppTestBase {
     }
 
     private static void player(String uid, String name) {
-        Leaderboard.leaderboardSource.a("usernames/" + uid).c(name);
+        Leaderboard.leaderboardSource.getReference("usernames/" + uid).setValue(name);
     }
 
     private static void score(String level, String uid, String name, int points) {
         UserScore score = new UserScore();
         score.Score = points;
         score.Username = name;
-        Leaderboard.leaderboardSource.a("leaderboard/" + level + "/" + uid).c(score);
+        Leaderboard.leaderboardSource.getReference("leaderboard/" + level + "/" + uid).setValue(score);
     }
 
     private void openBoard(String level) {

@@ -31,7 +31,13 @@ import d.c.b.d.h.a.zm2;
 import com.google.android.gms.tasks.Task;
 import d.c.d.b0.g_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import d.c.d.s.s.y0.n;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 import app.leaderboard.Leaderboard;
 import app.leaderboard.LeaderboardCacheLoader;
 import app.leaderboard.LeaderboardSyncer;
@@ -407,58 +413,58 @@ public class MainActivity extends AppCompatActivity {
             // process.
             if (Leaderboard.leaderboardSource == null) {
                 // Resolve the database URL from the Firebase app options
-                d.c.d.d_2 firebaseApp = d.c.d.d_2.c();
-                firebaseApp.a();
-                String databaseUrl = firebaseApp.f.c;
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                String databaseUrl = firebaseApp.options.databaseUrl;
                 // When no URL is configured, one is built from the project id followed by the
                 // default-rtdb host suffix. Without a project id, this throws.
                 if (databaseUrl == null) {
-                    firebaseApp.a();
-                    if (firebaseApp.f.g == null) {
-                        throw new d.c.d.s.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                    firebaseApp.checkNotDeleted();
+                    if (firebaseApp.options.projectId == null) {
+                        throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                     }
                     StringBuilder urlBuilder = new StringBuilder().append("https://");
-                    firebaseApp.a();
-                    databaseUrl = urlBuilder.append(firebaseApp.f.g).append("-default-rtdb.firebaseio.com").toString();
+                    firebaseApp.checkNotDeleted();
+                    databaseUrl = urlBuilder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
                 }
-                d.c.d.s.h_2 database;
-                synchronized (d.c.d.s.h_2.class) {
+                FirebaseDatabase database;
+                synchronized (FirebaseDatabase.class) {
                     if (TextUtils.isEmpty(databaseUrl)) {
-                        throw new d.c.d.s.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                        throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                     }
                     d.c.b.d.c.a.i(firebaseApp, "Provided FirebaseApp must not be null.");
-                    firebaseApp.a();
-                    d.c.d.s.i_2 databaseComponent = firebaseApp.g.a(d.c.d.s.i_2.class);
+                    firebaseApp.checkNotDeleted();
+                    FirebaseDatabaseComponent databaseComponent = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
                     d.c.b.d.c.a.i(databaseComponent, "Firebase Database component is not present.");
-                    d.c.d.s.s.y0.h_2 parsedUrl = n.c(databaseUrl);
+                    ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                     // The URL must point to the database root. Any path component throws.
-                    if (!parsedUrl.b.isEmpty()) {
-                        throw new d.c.d.s.c_2("Specified Database URL '" + databaseUrl
+                    if (!parsedUrl.path.isEmpty()) {
+                        throw new DatabaseException("Specified Database URL '" + databaseUrl
                                 + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                                + parsedUrl.b.toString());
+                                + parsedUrl.path.toString());
                     }
-                    database = databaseComponent.a(parsedUrl.a);
+                    database = databaseComponent.get(parsedUrl.repoInfo);
                 }
                 Leaderboard.leaderboardSource = database;
 
                 // Enable disk persistence before the database is used
                 synchronized (database) {
-                    if (database.c != null) {
-                        throw new d.c.d.s.c_2("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
+                    if (database.repo != null) {
+                        throw new DatabaseException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
                     }
-                    d.c.d.s.s.h_2 databaseConfig = database.b;
+                    DatabaseConfig databaseConfig = database.config;
                     synchronized (databaseConfig) {
-                        if (databaseConfig.j) {
-                            throw new d.c.d.s.c_2("Modifications to DatabaseConfig objects must occur before they are in use");
+                        if (databaseConfig.frozen) {
+                            throw new DatabaseException("Modifications to DatabaseConfig objects must occur before they are in use");
                         }
-                        databaseConfig.h = true;
+                        databaseConfig.persistenceEnabled = true;
                     }
                 }
             }
             // These listeners are attached inside the once-per-process block, so each path gets
             // exactly one of them.
-            Leaderboard.leaderboardSource.a("leaderboard").a(new LeaderboardSyncer());
-            Leaderboard.leaderboardSource.a("usernames").a(new LeaderboardCacheLoader());
+            Leaderboard.leaderboardSource.getReference("leaderboard").addValueEventListener(new LeaderboardSyncer());
+            Leaderboard.leaderboardSource.getReference("usernames").addValueEventListener(new LeaderboardCacheLoader());
             //</editor-fold>
 
             //<editor-fold desc="Deferred Deep Linking">

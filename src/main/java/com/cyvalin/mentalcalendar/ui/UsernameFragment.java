@@ -356,13 +356,13 @@ public class UsernameFragment extends Fragment {
                         // Check if user already opted in
                         if (Leaderboard.username != null && a.user != null) {
                             String userId = a.user.getUid();
-                            Leaderboard.leaderboardSource.a("usernames/" + userId).c(null);
+                            Leaderboard.leaderboardSource.getReference("usernames/" + userId).setValue(null);
                             Leaderboard.username = null;
                             AppUtils.setPrefString("Leaderboard", "Username", null);
 
                             for (String challengeId : ChallengeTable.challengeNames) {
-                                Leaderboard.leaderboardSource.a("leaderboard/" + challengeId
-                                        + "/" + userId).c(null);
+                                Leaderboard.leaderboardSource.getReference("leaderboard/" + challengeId
+                                        + "/" + userId).setValue(null);
                             }
                         }
                     } else {
@@ -391,7 +391,7 @@ public class UsernameFragment extends Fragment {
                         // a.user is set here in the normal flow: with the box checked and names
                         // loaded, updateVisibility hides Continue until a.user is non-null.
                         String userId = a.user.getUid();
-                        Leaderboard.leaderboardSource.a("usernames/" + userId).c(trimmedUsername);
+                        Leaderboard.leaderboardSource.getReference("usernames/" + userId).setValue(trimmedUsername);
                         Leaderboard.username = trimmedUsername;
                         AppUtils.setPrefString("Leaderboard", "Username", trimmedUsername);
                         for (String challengeId : ChallengeTable.challengeNames) {

@@ -45,12 +45,12 @@ public class UsernameTest extends AppTestBase {
 
     /** Other players already on the leaderboard: Anna (Day Codes 30) and Ben. */
     private void seedPlayers() {
-        Leaderboard.leaderboardSource.a("usernames/uidAnna").c("Anna");
-        Leaderboard.leaderboardSource.a("usernames/uidBen").c("Ben");
+        Leaderboard.leaderboardSource.getReference("usernames/uidAnna").setValue("Anna");
+        Leaderboard.leaderboardSource.getReference("usernames/uidBen").setValue("Ben");
         UserScore anna = new UserScore();
         anna.Score = 30;
         anna.Username = "Anna";
-        Leaderboard.leaderboardSource.a("leaderboard/Day Codes/uidAnna").c(anna);
+        Leaderboard.leaderboardSource.getReference("leaderboard/Day Codes/uidAnna").setValue(anna);
     }
 
     private UsernameFragment form() {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's DatabaseError: empty type, never delivered.
-package d.c.d.s;
+package com.google.firebase.database;
 
-public class b_2 {
+public class DatabaseError {
 }

@@ -1,39 +1,43 @@
 // Stand-in for Firebase's DataSnapshot: immutable view of one node of the in-memory database.
-package d.c.d.s;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a {
-    public final IndexedNode a_4;
+public class DataSnapshot {
+    public final IndexedNode node;
     private final String key;
 
-    public a(String key, Object node) {
+    public DataSnapshot(String key, Object value) {
         this.key = key;
-        a_4 = new IndexedNode(new Node(node));
+        node = new IndexedNode(new Node(value));
     }
 
-    public Iterable<a> a() {
-        List<a> children = new ArrayList<>();
-        if (a_4.g.value instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) a_4.g.value).entrySet()) {
-                children.add(new a((String) entry.getKey(), entry.getValue()));
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        if (node.getNode().value instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) node.getNode().value).entrySet()) {
+                children.add(new DataSnapshot((String) entry.getKey(), entry.getValue()));
             }
         }
         return children;
     }
 
-    public String b() {
+    public String getKey() {
         return key;
     }
 
     public static class IndexedNode {
-        public final Node g;
+        private final Node node;
 
         public IndexedNode(Node node) {
-            g = node;
+            this.node = node;
+        }
+
+        public Node getNode() {
+            return node;
         }
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for Firebase's ParsedUrl: the repo (host) and the path of a database URL.
-package d.c.d.s.s.y0;
+package com.google.firebase.database.core.utilities;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 {
-    public RepoInfo a;
-    public Path b;
+public class ParsedUrl {
+    public RepoInfo repoInfo;
+    public Path path;
 
-    public h_2(RepoInfo repo, Path path) {
-        a = repo;
-        b = path;
+    public ParsedUrl(RepoInfo repoInfo, Path path) {
+        this.repoInfo = repoInfo;
+        this.path = path;
     }
 
     public static class RepoInfo {

@@ -1,5 +1,7 @@
 // Stand-in for FirebaseDatabase: real work; an in-memory tree for the life of the process, listeners fire synchronously.
-package d.c.d.s;
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.DatabaseConfig;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -7,25 +9,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-public class h_2 {
-    public Object c;
-    public final d.c.d.s.s.h_2 b = new d.c.d.s.s.h_2();
+public class FirebaseDatabase {
+    public Object repo;
+    public final DatabaseConfig config = new DatabaseConfig();
 
     // null (empty), a leaf (String, Long, Double, Boolean) or a TreeMap of children; never changed in place
     private Object root;
     private final List<Listener> listeners = new ArrayList<>();
 
-    public e_2 a(String path) {
+    public DatabaseReference getReference(String path) {
         List<String> segments = new ArrayList<>();
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
                 segments.add(segment);
             }
         }
-        return new e_2(this, segments);
+        return new DatabaseReference(this, segments);
     }
 
-    public synchronized void listen(List<String> path, o listener) {
+    public synchronized void listen(List<String> path, ValueEventListener listener) {
         Listener l = new Listener(path, listener);
         listeners.add(l);
         deliver(l);
@@ -45,7 +47,7 @@ public class h_2 {
         for (String segment : l.path) {
             node = node instanceof TreeMap ? ((TreeMap<?, ?>) node).get(segment) : null;
         }
-        l.listener.b(new a(l.path.isEmpty() ? null : l.path.get(l.path.size() - 1), node));
+        l.listener.onDataChange(new DataSnapshot(l.path.isEmpty() ? null : l.path.get(l.path.size() - 1), node));
     }
 
     private static boolean prefix(List<String> head, List<String> path) {
@@ -93,7 +95,7 @@ public class h_2 {
             try {
                 child = toNode(field.get(value));
             } catch (IllegalAccessException e) {
-                throw new c_2("Can't read field " + field.getName() + ": " + e);
+                throw new DatabaseException("Can't read field " + field.getName() + ": " + e);
             }
             if (child != null) {
                 map.put(field.getName(), child);
@@ -104,9 +106,9 @@ public class h_2 {
 
     private static class Listener {
         final List<String> path;
-        final o listener;
+        final ValueEventListener listener;
 
-        Listener(List<String> path, o listener) {
+        Listener(List<String> path, ValueEventListener listener) {
             this.path = path;
             this.listener = listener;
         }

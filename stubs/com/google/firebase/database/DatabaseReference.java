@@ -1,23 +1,25 @@
 // Stand-in for Firebase's DatabaseReference: a path into the in-memory database.
-package d.c.d.s;
+package com.google.firebase.database;
+
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-public class e_2 {
-    private final h_2 database;
+public class DatabaseReference {
+    private final FirebaseDatabase database;
     private final List<String> path;
 
-    public e_2(h_2 database, List<String> path) {
+    public DatabaseReference(FirebaseDatabase database, List<String> path) {
         this.database = database;
         this.path = path;
     }
 
-    public o a(o listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(path, listener);
         return listener;
     }
 
-    public com.google.android.gms.tasks.Task c(Object value) {
+    public Task setValue(Object value) {
         database.set(path, value);
         return d.c.b.d.e.s.a.n(null);
     }

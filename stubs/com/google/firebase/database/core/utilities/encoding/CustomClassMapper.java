@@ -1,12 +1,14 @@
 // Stand-in for Firebase's CustomClassMapper: real work; Strings as is, maps into new objects' same-named public fields.
-package d.c.d.s.s.y0.p;
+package com.google.firebase.database.core.utilities.encoding;
+
+import com.google.firebase.database.DatabaseException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-public class a {
-    public static <T> T b(Object value, Class<T> type) {
+public class CustomClassMapper {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (value == null) {
             return null;
         }
@@ -14,7 +16,7 @@ public class a {
             return type.cast(value);
         }
         if (!(value instanceof Map)) {
-            throw new d.c.d.s.c_2("Can't convert " + value.getClass().getName() + " to " + type.getName());
+            throw new DatabaseException("Can't convert " + value.getClass().getName() + " to " + type.getName());
         }
         try {
             T object = type.getConstructor().newInstance();
@@ -41,7 +43,7 @@ public class a {
             }
             return object;
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
-            throw new d.c.d.s.c_2("Can't convert to " + type.getName() + ": " + e);
+            throw new DatabaseException("Can't convert to " + type.getName() + ": " + e);
         }
     }
 }
